@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.view.MenuItem;
+
+import b.b.q.g0;
+
+import app.runtime.cg1;
+
+public class MenuItemClickListener implements g0.b_2 {
+    public final AudioAdapter.AudioHolder holder;
+
+    public MenuItemClickListener(AudioAdapter.AudioHolder holder) {
+        this.holder = holder;
+    }
+
+    /**
+     * Passes the picked menu title, a space and the row's name. Returning false reports the click
+     * as not consumed.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        cg1.d(holder.getAdapter().context,
+                item.getTitle().toString()
+                        + " " + holder.getAdapter().songs.get(holder.getAdapterPosition()).name);
+        return false;
+    }
+}

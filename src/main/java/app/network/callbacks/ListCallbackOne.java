@@ -1,0 +1,52 @@
+package app.network.callbacks;
+
+import app.model.placeholder.User;
+
+import app.runtime.cg1;
+
+import j.d_2;
+import j.e0;
+import j.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
+
+public class ListCallbackOne implements f_2<List<User>> {
+
+    public final RetrofitActivity activity;
+
+    public ListCallbackOne(RetrofitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d_2<List<User>> j_call, e0<List<User>> j_response) {
+
+        // With a null j_response.b, the adapter keeps its current items.
+        if(j_response.b != null){
+
+            ArrayList<String> list = new ArrayList<>();
+
+            // Adds one string per element, via toString, in response order.
+            for(int i=0; i<j_response.b.size(); i++){
+
+                list.add(j_response.b.get(i).toString());
+            }
+
+            activity.adapter.setItems(list);
+        }
+    }
+
+    @Override
+    public void a(d_2<List<User>> call, Throwable t) {
+
+        // Failures with a null localized message show nothing. Others go to cg1.d with the
+        // activity.
+        if(t.getLocalizedMessage() != null){
+
+            cg1.d(activity, t.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.network.callbacks;
+
+import app.model.placeholder.Photo;
+
+import app.runtime.cg1;
+
+import j.d_2;
+import j.e0;
+import j.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
+
+public class ListCallbackTwo implements f_2<List<Photo>> {
+
+    public final RetrofitActivity activity;
+
+    public ListCallbackTwo(RetrofitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d_2<List<Photo>> j_call, e0<List<Photo>> j_response) {
+
+        // With a null j_response.b, the adapter keeps its current items.
+        if(j_response.b != null){
+
+            ArrayList<String> list = new ArrayList<>();
+            int size = j_response.b.size();
+
+            // Caps the rows at 20. For example, 100 photos give 20 rows and 7 give 7.
+            if(size > 20){
+
+                size = 20;
+            }
+
+            for(int i=0; i<size; i++){
+
+                list.add(j_response.b.get(i).toString());
+            }
+
+            activity.adapter.setItems(list);
+        }
+    }
+
+    @Override
+    public void a(d_2<List<Photo>> call, Throwable t) {
+
+        // Failures with a null localized message show nothing. Others go to cg1.d.
+        if(t.getLocalizedMessage() != null){
+
+            cg1.d(activity, t.getLocalizedMessage());
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.network.callbacks;
+
+import android.graphics.Bitmap;
+
+import c.a.b.r;
+
+import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
+
+public class VolleyBitmapListener implements r.b_2 {
+
+    public final VolleyActivity activity;
+
+    public VolleyBitmapListener(VolleyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object v_response) {
+
+        // A non-Bitmap response throws ClassCastException. The image replaces whatever the view
+        // showed.
+        Bitmap displayResponse = (Bitmap) v_response;
+        activity.imageView.setImageBitmap(displayResponse);
+    }
+}

@@ -1,0 +1,570 @@
+package app.runtime
+
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.AssetManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.util.DisplayMetrics
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.Toast
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+
+import app.resources.dialog.MessageDialog
+
+import app.runtime.bi1
+import app.runtime.bj1
+import app.runtime.ci1
+import app.runtime.dj1
+import app.runtime.fj1
+import app.runtime.gj1
+import app.runtime.ii1
+import app.runtime.ji1
+import app.runtime.kg1
+import app.runtime.mi1
+import app.runtime.nc1
+import app.runtime.ni1
+import app.runtime.si1
+import app.runtime.vh1
+
+import java.io.IOException
+import java.io.InputStream
+import java.nio.charset.StandardCharsets
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.Executor
+import java.util.concurrent.Future
+import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.TimeUnit
+import java.util.logging.Level
+import java.util.logging.Logger
+
+import kotlin.coroutines.suspendCoroutine
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+object AppUtils {
+
+    var currentToast: Toast? = null
+
+    // Core functions
+    fun startActivity(context: Context?, targetActivity: Class<*>?) {
+        if (context != null && targetActivity != null) {
+            val intent = Intent(context, targetActivity)
+            startActivitySafely(context, intent)
+        }
+    }
+
+    fun openUrl(context: Context?, url: String?) {
+        if (context != null && url != null) {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(url)
+            startActivitySafely(context, intent)
+        }
+    }
+
+    fun showToast(context: Context?, text: String?) {
+        if (context != null && text != null) {
+            // Cancelling the previous toast keeps only the latest message on screen instead of
+            // queueing them.
+            currentToast?.cancel()
+            currentToast = Toast.makeText(context, text, Toast.LENGTH_SHORT)
+            currentToast?.show()
+        }
+    }
+
+    fun showToastResId(context: Context?, textId: Int) {
+        if (context != null) {
+            currentToast?.cancel()
+            currentToast = Toast.makeText(context, textId, Toast.LENGTH_SHORT)
+            currentToast?.show()
+        }
+    }
+
+    // Shows the text in a single-line black card centered on screen
+    fun showCardToast(context: Context?, text: String?) {
+        if (context != null && text != null) {
+            val card = CardView(context)
+            card.layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            // Radius is 8dp, so at density 2.0 it is 16px.
+            card.radius = dpToPx(context.resources.displayMetrics, 8)
+            card.setCardBackgroundColor(Color.BLACK)
+            val textView = AppCompatTextView(context)
+            val params = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+            val margin = dpToPx(context.resources.displayMetrics, 12).toInt()
+            params.gravity = Gravity.CENTER
+            params.leftMargin = margin
+            params.rightMargin = margin
+            params.topMargin = margin
+            params.bottomMargin = margin
+            textView.text = text
+            val sdkInt = Build.VERSION.SDK_INT
+            // The single-argument setTextAppearance exists only from API 23. Below Lollipop the
+            // default text appearance is kept.
+            if (sdkInt < Build.VERSION_CODES.M) {
+                if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+                    textView.setTextAppearance(context, android.R.style.TextAppearance_Material_Body1)
+                }
+            } else {
+                textView.setTextAppearance(android.R.style.TextAppearance_Material_Body1)
+            }
+            textView.layoutParams = params
+            textView.gravity = Gravity.CENTER
+            textView.setLines(1)
+            textView.setSingleLine(true)
+            textView.setTextColor(Color.WHITE)
+            card.addView(textView)
+            currentToast?.cancel()
+            currentToast = Toast(context)
+            currentToast?.view = card
+            currentToast?.setGravity(Gravity.CENTER, 0, 0)
+            currentToast?.show()
+        }
+    }
+
+    fun requestPermission(activity: Activity?, permission: String, requestCode: Int) {
+        // A negative requestCode skips the request without any callback.
+        if (activity != null && requestCode >= 0) {
+            ActivityCompat.requestPermissions(activity, arrayOf(permission), requestCode)
+        }
+    }
+
+    fun requestPermissions(activity: Activity?, permissions: Array<String>?, requestCode: Int) {
+        if (activity != null && permissions != null && requestCode >= 0) {
+            ActivityCompat.requestPermissions(activity, permissions, requestCode)
+        }
+    }
+
+    fun hasPermission(context: Context?, permission: String?): Boolean {
+        return context != null && permission != null && 
+                ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
+    }
+
+    fun showMessageDialog(fragmentManager: b.m.a.g_2, title: String?, message: String?) {
+        val dialog = MessageDialog()
+        val args = Bundle()
+        args.putString(MessageDialog.KEY_TITLE, title)
+        args.putString(MessageDialog.KEY_MESSAGE, message)
+        dialog.arguments = args
+        // Title and message go through arguments so the dialog can rebuild them after recreation.
+        // Null values are stored as null.
+        dialog.a(fragmentManager, null)
+    }
+
+    fun readAsset(manager: AssetManager, fileName: String?): String? {
+        return try {
+            // A null fileName throws from the non-null assertion. Only IOException is turned into
+            // null.
+            val open: InputStream = manager.open(fileName!!)
+            // The buffer is sized from available() and filled by one read.
+            val buffer = ByteArray(open.available())
+            open.read(buffer)
+            open.close()
+            String(buffer, StandardCharsets.UTF_8)
+        } catch (e: IOException) {
+            null
+        }
+    }
+
+    fun isEmpty(text: String?): Boolean {
+        return if (text == null) true else text.isEmpty()
+    }
+
+    fun dpToPx(displayMetrics: DisplayMetrics, value: Int): Float {
+        // Example: 12dp at density 2.0 gives 24px.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), displayMetrics)
+    }
+
+    fun isServiceRunning(context: Context?, serviceClass: Class<*>?): Boolean {
+        if (context != null && serviceClass != null) {
+            val manager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager?
+            if (manager == null) return false
+            // MAX_VALUE keeps the list from being cut short. Matching uses only the class name.
+            for (service in manager.getRunningServices(Integer.MAX_VALUE)) {
+                if (service.service.className == serviceClass.name) return true
+            }
+        }
+        return false
+    }
+
+    fun rotateArrow(expanded: Boolean, icon: View) {
+        if (expanded) {
+            // Rotation is absolute, so repeated calls with the same state do not add up.
+            icon.animate().setDuration(150L).rotation(90f)
+        } else {
+            icon.animate().setDuration(150L).rotation(45f)
+        }
+    }
+
+    /**
+     * Each flag adds its field, with ":" only when the previous field is also on. Hour plus second
+     * gives "HHss", and all four give "HH:mm:ss.SS". The time zone is UTC, not the device zone.
+     */
+    fun formatUtcDate(timestamp: Long, isHour: Boolean, isMinute: Boolean, isSecond: Boolean, isMilli: Boolean): String {
+        val date = Date(timestamp)
+        var format: String? = null
+        if (isHour) format = "HH"
+        if (isMinute) format = if (isHour) "$format:mm" else "mm"
+        if (isSecond) format = if (isMinute) "$format:ss" else "${format}ss"
+        if (isMilli) format = if (isSecond) "$format.SS" else "${format}SS"
+
+        val sdf = SimpleDateFormat(format, Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
+        return sdf.format(date)
+    }
+
+    fun setLightStatusBar(activity: Activity) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val decorView = activity.findViewById<View>(android.R.id.content)
+            // The OR keeps the flags already set on the view.
+            decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
+    fun setStatusBarColor(activity: Activity, colorId: Int) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val window = activity.window
+            // Drawing system bar backgrounds must be on and translucent status off, or
+            // statusBarColor has no visible effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            // colorId is a color resource id, not a color value.
+            window.statusBarColor = activity.resources.getColor(colorId)
+        }
+    }
+
+    fun hideKeyboard(context: Context, currentFocus: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
+        imm?.hideSoftInputFromWindow(currentFocus.windowToken, 0)
+    }
+
+    fun loadImageResource(context: Context?, resourceId: Int, imageView: ImageView?) {
+        if (context != null && imageView != null) {
+            val requestManager = c.c.a.b_2.b(context)
+            val builder = requestManager.b()
+            builder.G = resourceId
+            builder.J = true
+            val signature = c.c.a.s.a_2.a(builder.B)
+            builder.a(c.c.a.r.e_2().a(signature)).a(imageView)
+        }
+    }
+
+    fun loadImage(context: Context?, imageUri: Uri?, imageView: ImageView?) {
+        if (context != null && imageUri != null && imageView != null) {
+            val builder = c.c.a.b_2.b(context).b()
+            builder.G = imageUri
+            builder.J = true
+            builder.a(imageView)
+        }
+    }
+
+    // Falls back to executing the transaction directly when commit fails
+    fun commitSafely(fragmentTransaction: b.m.a.n?) {
+        // If the fallback also throws, the exception is swallowed and the transaction is dropped
+        // with no signal to the caller.
+        if (fragmentTransaction != null) {
+            try {
+                fragmentTransaction.a()
+            } catch (e: Exception) {
+                try {
+                    val record = fragmentTransaction as b.m.a.a_2
+                    if (record.h) {
+                        throw IllegalStateException("This transaction is already being added to the back stack")
+                    }
+                    record.i = false
+                    record.s.b(record, false)
+                } catch (ignored: Exception) {
+                }
+            }
+        }
+    }
+
+    fun startActivitySafely(context: Context?, intent: Intent?) {
+        if (context != null && intent != null) {
+            try {
+                // Any exception, such as no activity matching the intent, is swallowed, so callers
+                // cannot tell whether anything started.
+                context.startActivity(intent)
+            } catch (ignored: Exception) {
+            }
+        }
+    }
+
+    // Coroutine functions
+    suspend fun <T : Any> await(deferred: j.d_2<T>): T {
+        // The cancellation handler is installed before the callback is attached. The result type
+        // is non-null.
+        return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation(j.o(deferred))
+            deferred.a(j.q(continuation))
+        }
+    }
+
+    /**
+     * Same as await, but a null result is allowed.
+     */
+    suspend fun <T : Any> awaitNullable(deferred: j.d_2<T?>): T? {
+        return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation(j.p(deferred))
+            deferred.a(j.r(continuation))
+        }
+    }
+
+    suspend fun <T> awaitResponse(deferred: j.d_2<T>): j.e0<T> {
+        return suspendCancellableCoroutine { continuation ->
+            continuation.invokeOnCancellation(j.s(deferred))
+            deferred.a(j.t(continuation))
+        }
+    }
+
+    suspend fun dispatchError(throwable: Exception) {
+        // Resumes through a task dispatched on Dispatchers.Default with this continuation and the
+        // exception.
+        return suspendCoroutine { emitter ->
+            Dispatchers.Default.dispatch(emitter.context, j.u(emitter, throwable))
+        }
+    }
+
+    // Other utility functions
+    fun setHashCode(set: Set<*>): Int {
+        var hash = 0
+        for (obj in set) {
+            hash += obj?.hashCode() ?: 0
+        }
+        return hash
+    }
+
+    fun equal(o1: Any?, o2: Any?): Boolean {
+        // Both null gives true through the identity check, and one null gives false without
+        // calling equals.
+        return o1 === o2 || (o1 != null && o1 == o2)
+    }
+
+    fun <T : Any> checkNotNull(reference: T?, errorMessage: Any?): T {
+        return reference ?: throw NullPointerException(errorMessage.toString())
+    }
+
+    fun <T : Any> checkNotNull(reference: T?, errorMessageTemplate: String?, errorMessageArg: Any?): T {
+        if (reference == null) {
+            throw NullPointerException(lenientFormat(errorMessageTemplate, errorMessageArg))
+        }
+        return reference
+    }
+
+    /**
+     * Valid range is 0 until size, excluding size. A negative size is reported only when index is
+     * not negative, because the index check runs first.
+     */
+    fun checkElementIndex(index: Int, size: Int): Int {
+        if (index < 0 || index >= size) {
+            val desc: String? = if (index < 0) {
+                lenientFormat("%s (%s) must not be negative", "index", index)
+            } else if (size < 0) {
+                throw IllegalArgumentException("negative size: $size")
+            } else {
+                lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+            }
+            throw IndexOutOfBoundsException(desc)
+        }
+        return index
+    }
+
+    /**
+     * Unlike checkElementIndex, index equal to size is accepted, so this fits insertion or end
+     * positions.
+     */
+    fun checkIndex(index: Int, size: Int): Int {
+        if (index < 0 || index > size) {
+            throw IndexOutOfBoundsException(badElementIndexMessage(index, size, "index"))
+        }
+        return index
+    }
+
+    /**
+     * Requires 0 <= start <= end <= size. For start 2, end 1 and size 5 the message is "end index
+     * (1) must not be less than start index (2)".
+     */
+    fun checkPositionIndexes(start: Int, end: Int, size: Int) {
+        if (start < 0 || end < start || end > size) {
+            throw IndexOutOfBoundsException(
+                if (start < 0 || start > size) badElementIndexMessage(start, size, "start index")
+                else if (end < 0 || end > size) badElementIndexMessage(end, size, "end index")
+                else lenientFormat("end index (%s) must not be less than start index (%s)", end, start)
+            )
+        }
+    }
+
+    /**
+     * A negative index is reported before the size is checked, so a negative size only throws when
+     * index >= 0.
+     */
+    fun badElementIndexMessage(index: Int, size: Int, desc: String?): String {
+        if (index < 0) {
+            return lenientFormat("%s (%s) must not be negative", desc, index)
+        }
+        return if (size < 0) {
+            throw IllegalArgumentException("negative size: $size")
+        } else lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+    }
+
+    // Substitutes each %s in order; leftover arguments are appended in brackets
+    fun lenientFormat(template: String?, vararg args: Any?): String {
+        var template = template.toString()
+        val tempArgs = arrayOf(*args)
+        for (i in tempArgs.indices) {
+            val obj = tempArgs[i]
+            // An argument whose toString throws is logged and shown as "<class@hexhash threw
+            // ExceptionClass>", so building a message never fails.
+            tempArgs[i] = if (obj == null) "null" else try {
+                obj.toString()
+            } catch (e: Exception) {
+                val cls = obj.javaClass
+                val name = cls.name
+                val hexString = Integer.toHexString(System.identityHashCode(obj))
+                val sb = StringBuilder(name.length + 1 + hexString.length)
+                sb.append(name).append('@').append(hexString)
+                val str = sb.toString()
+                val logger = Logger.getLogger("com.google.common.base.Strings")
+                val str2 = "Exception during lenientFormat for ${str.toString()}"
+                logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", str2, e)
+                val exceptionName = e.javaClass.name
+                StringBuilder(exceptionName.length + str.length + 9).append("<").append(str).append(" threw ").append(exceptionName).append(">").toString()
+            }
+        }
+        val builder = StringBuilder(template.length + tempArgs.size * 16)
+        var templateStart = 0
+        var i2 = 0
+        while (i2 < tempArgs.size) {
+            val placeholderStart = template.indexOf("%s", templateStart)
+            if (placeholderStart == -1) break
+            builder.append(template, templateStart, placeholderStart)
+            builder.append(tempArgs[i2])
+            templateStart = placeholderStart + 2
+            i2++
+        }
+        builder.append(template, templateStart, template.length)
+        if (i2 < tempArgs.size) {
+            builder.append(" [")
+            builder.append(tempArgs[i2++])
+            while (i2 < tempArgs.size) {
+                builder.append(", ")
+                builder.append(tempArgs[i2++])
+            }
+            builder.append(']')
+        }
+        return builder.toString()
+    }
+
+    fun <V : Any?> getDone(future: Future<V?>): V? {
+        // A future that is not done is rejected with IllegalStateException before its value is
+        // read.
+        if (!future.isDone) {
+            throw IllegalStateException(lenientFormat("Future was expected to be done: %s", future))
+        }
+        return nc1.a(future)
+    }
+
+    fun <V : Any?> getUnchecked(future: Future<V?>?): V? {
+        if (future == null) {
+            throw NullPointerException()
+        }
+        try {
+            return nc1.a(future)
+        } catch (e: ExecutionException) {
+            val cause = e.cause
+            // An Error cause and any other cause are rethrown wrapped in different types, so
+            // callers see no checked ExecutionException.
+            if (cause is Error) {
+                throw bi1(cause)
+            }
+            throw gj1(cause)
+        }
+    }
+
+    fun <V : Any?> immediateFuture(value: V?): si1<V?> {
+        // A null value reuses one shared instance.
+        return if (value == null) ni1.c_4 as si1<V?> else ni1(value)
+    }
+
+    fun <V : Any?> immediateFailedFuture(throwable: Throwable?): si1<V?> {
+        if (throwable == null) {
+            throw NullPointerException()
+        }
+        return ni1.a_2(throwable)
+    }
+
+    fun <V : Any?> withTimeout(
+        delegate: si1<V?>,
+        time: Long,
+        unit: TimeUnit,
+        scheduledExecutor: ScheduledExecutorService
+    ): si1<V?> {
+        // An already-completed delegate is returned as is, and no timer is scheduled.
+        if (delegate.isDone) {
+            return delegate
+        }
+        val output = bj1(delegate)
+        val timeoutFuture = dj1(output)
+        // The timeout is scheduled before the completion listener is attached to the delegate.
+        output.j = scheduledExecutor.schedule(timeoutFuture, time, unit)
+        delegate.a(timeoutFuture, ci1.INSTANCE)
+        return output
+    }
+
+    fun <O : Any?> submitAsync(callable: vh1<O>, executor: Executor): si1<O> {
+        val task = fj1(callable)
+        executor.execute(task)
+        return task
+    }
+
+    fun <V : Any?> allAsList(futures: Iterable<si1<out V?>>?): mi1<V?> {
+        return mi1(true, kg1.a(futures), null)
+    }
+
+    fun <V : Any?> addCallback(future: si1<V?>, callback: ii1<in V?>?, executor: Executor?) {
+        // A null callback is rejected before anything is registered on the future.
+        if (callback == null) {
+            throw NullPointerException()
+        }
+        future.a(ji1(future, callback), executor)
+    }
+
+    fun bitmapDescriptorFromResource(i: Int): c.e.b.b.i.i.a_2 {
+        return try {
+            val bitmapDescriptor = nc1.c_4
+            // Fails with the given message if the factory is not set. A RemoteException from the
+            // call is rethrown wrapped.
+            b.w.u.a(bitmapDescriptor, "IBitmapDescriptorFactory is not initialized")
+            val zza = bitmapDescriptor.zza(i)
+            c.e.b.b.i.i.a_2(zza)
+        } catch (e: RemoteException) {
+            throw c.e.b.b.i.i.c_2(e)
+        }
+    }
+}

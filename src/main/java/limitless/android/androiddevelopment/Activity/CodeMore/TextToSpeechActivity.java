@@ -1,0 +1,69 @@
+package limitless.android.androiddevelopment.Activity.CodeMore;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.TextToSpeech.OnInitListener;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.runtime.cg1;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.Locale;
+
+import limitless.android.androiddevelopment.Activity.BaseActivity;
+import limitless.android.androiddevelopmentjava.R;
+
+public class TextToSpeechActivity extends BaseActivity implements View.OnClickListener {
+    public TextToSpeech tts;
+    /**
+     * The init status is ignored.
+     */
+    public OnInitListener initListener = new OnInitListener() {
+        @Override
+        public void onInit(int status) {
+        }
+    };
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.button_tts) {
+            // When cg1.a reports the input, an error is shown on the field and nothing is spoken.
+            if (cg1.a(inputText.getText().toString()))
+                inputText.setError(getString(R.string.empty));
+            else tts.speak(inputText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_text_to_speech);
+        getSupportActionBar().c(true);
+
+        inputText = findViewById(R.id.editText);
+        View button = findViewById(R.id.button_tts);
+        button.setOnClickListener(this);
+        tts = new TextToSpeech(this, initListener);
+        // Asks for US English speech.
+        tts.setLanguage(Locale.US);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Halts speech in progress when the activity is destroyed.
+        tts.stop();
+    }
+
+    public TextInputEditText inputText;
+}

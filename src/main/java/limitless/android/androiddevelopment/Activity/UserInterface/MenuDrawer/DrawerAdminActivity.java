@@ -1,0 +1,64 @@
+package limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.c_2;
+
+import app.runtime.cg1;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.navigation.NavigationView;
+
+import limitless.android.androiddevelopment.Activity.BaseActivity;
+import limitless.android.androiddevelopmentjava.R;
+
+/**
+ * Drawer screen with an options menu; the activity handles its own drawer item clicks, so no
+ * separate listener object is needed.
+ */
+public class DrawerAdminActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+    public MaterialToolbar toolbar;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        drawerLayout.a(GravityCompat.START);
+        // Every drawer item needs a title, because a null title would throw here.
+        cg1.d(this, menuItem.getTitle().toString());
+        // Returning true marks the item as handled, so NavigationView shows it as selected.
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_drawer_admin);
+
+        drawerLayout = findViewById(R.id.drawerLayout);
+        navigationView = findViewById(R.id.navigationView);
+        toolbar = findViewById(R.id.toolbar);
+
+        // Making the toolbar the action bar is what lets onCreateOptionsMenu inflate into it.
+        setSupportActionBar(toolbar);
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        c_2 toggle = new c_2(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.a(toggle);
+        toggle.a();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.drawer_admin, menu);
+        // Returning true lets the inflated menu be shown.
+        return true;
+    }
+}

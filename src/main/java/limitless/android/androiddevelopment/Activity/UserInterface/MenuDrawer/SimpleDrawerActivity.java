@@ -1,0 +1,56 @@
+package limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.c_2;
+
+import app.runtime.cg1;
+
+import com.google.android.material.navigation.NavigationView;
+
+import limitless.android.androiddevelopment.Activity.BaseActivity;
+import limitless.android.androiddevelopmentjava.R;
+
+/**
+ * Same drawer setup as the admin screen but without an options menu, and the toolbar is only a
+ * local.
+ */
+public class SimpleDrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
+    public DrawerLayout drawerLayout;
+    public NavigationView navigationView;
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        drawerLayout.a(GravityCompat.START);
+
+        // Drawer items need titles, because a null title would throw here.
+        cg1.d(this, menuItem.getTitle().toString());
+
+        // Returning true marks the item as handled, so NavigationView shows it as selected.
+        return true;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simple_drawer);
+
+        // The toolbar is looked up first because the toggle below is built against it.
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        drawerLayout = findViewById(R.id.drawerLayout);
+        navigationView = findViewById(R.id.navigationView);
+
+        navigationView.setNavigationItemSelectedListener(this);
+
+        c_2 toggle = new c_2(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.a(toggle);
+        toggle.a();
+    }
+}
