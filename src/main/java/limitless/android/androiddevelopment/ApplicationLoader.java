@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.google.android.gms.ads.MobileAds;
 
-import e.a.p;
-import e.a.t;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 public class ApplicationLoader extends Application {
     @Override
@@ -15,11 +15,11 @@ public class ApplicationLoader extends Application {
         // from starting.
         MobileAds.initialize(this);
         try {
-            p.a(this);
-            t.a_2 configurationBuilder = new t.a_2();
-            configurationBuilder.a("realmDataBaseTest");
-            configurationBuilder.a(1L);
-            p.b(configurationBuilder.a());
+            Realm.init(this);
+            RealmConfiguration.Builder configurationBuilder = new RealmConfiguration.Builder();
+            configurationBuilder.name("realmDataBaseTest");
+            configurationBuilder.schemaVersion(1L);
+            Realm.setDefaultConfiguration(configurationBuilder.build());
 
         } catch (Exception e) {
         }

@@ -17,7 +17,7 @@ public class StringActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_string);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AppCompatTextView textView1 = findViewById(R.id.textView_string);
         // The resource-id overload resolves the text itself, so no getString call is needed.
