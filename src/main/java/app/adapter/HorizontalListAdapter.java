@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class HorizontalListAdapter extends RecyclerView.g_2 {
         String item = titles.get(position);
 
         // Set:
-        cg1.a(context, icon, ((HorizontalViewHolder)holder).imageView);
+        AppUtils.loadImageResource(context, icon, ((HorizontalViewHolder)holder).imageView);
         ((HorizontalViewHolder)holder).textView.setText(item);
     }
 
@@ -79,7 +79,7 @@ public class HorizontalListAdapter extends RecyclerView.g_2 {
                 public void onClick(View v) {
 
                     // The title is looked up at click time by the holder's current position.
-                    cg1.d(context, titles.get(getAdapterPosition()));
+                    AppUtils.showCardToast(context, titles.get(getAdapterPosition()));
                 }
             });
         }

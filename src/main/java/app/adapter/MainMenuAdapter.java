@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Item;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -66,7 +66,7 @@ public class MainMenuAdapter extends RecyclerView.g_2 {
         }
 
         // Icon
-        cg1.a(context, item.priority, mainMenuViewHolder.iconView);
+        AppUtils.loadImageResource(context, item.priority, mainMenuViewHolder.iconView);
 
         // Title
         mainMenuViewHolder.titleView.setText(item.name);
@@ -145,7 +145,7 @@ public class MainMenuAdapter extends RecyclerView.g_2 {
             // options.
             if(item.type != null) {
                 Intent goToActivity = new Intent(context,item.type);
-                cg1.a(context,goToActivity);
+                AppUtils.startActivitySafely(context,goToActivity);
             }
             else {
                 if(null != item.options && item.options.size() > 0){
@@ -164,7 +164,7 @@ public class MainMenuAdapter extends RecyclerView.g_2 {
             else {
                 // Rows with no type and null or empty options fall through to the coming_soon
                 // message.
-                cg1.a(context,context.getString(R.string.coming_soon));
+                AppUtils.showToast(context,context.getString(R.string.coming_soon));
             }
         }
 

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import b.b.q.g0;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 public class MenuItemClickListener implements g0.b_2 {
     public final AudioAdapter.AudioHolder holder;
@@ -19,7 +19,7 @@ public class MenuItemClickListener implements g0.b_2 {
      */
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        cg1.d(holder.getAdapter().context,
+        AppUtils.showCardToast(holder.getAdapter().context,
                 item.getTitle().toString()
                         + " " + holder.getAdapter().songs.get(holder.getAdapterPosition()).name);
         return false;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ResultCallback;
 import app.model.ImageItem;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class PhotoAdapter extends RecyclerView.g_2 {
         ImageItem photo = photos.get(position);
 
         // Image
-        cg1.a(context, photo.imageUri, cardHolder.imageView);
+        AppUtils.loadImage(context, photo.imageUri, cardHolder.imageView);
 
         // Title
         cardHolder.titleView.setText(photo.name);

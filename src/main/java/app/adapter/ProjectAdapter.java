@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -55,7 +55,7 @@ public class ProjectAdapter extends RecyclerView.Adapter {
         // Only a non-null imageUrl takes the url branch. Otherwise project.image is used for the
         // cover.
         if (project.imageUrl == null)
-            cg1.a(context, project.image, holder1.coverImage);
+            AppUtils.loadImageResource(context, project.image, holder1.coverImage);
         else {
             // With a null context or no cover view in the layout, the url is not loaded at all.
             if (context != null && holder1.coverImage != null) {
@@ -99,7 +99,7 @@ public class ProjectAdapter extends RecyclerView.Adapter {
                     // The position is read at click time rather than at bind time, so it follows
                     // rows that moved since binding.
                     i.putExtra("extra_project", projects.get(getAdapterPosition()));
-                    cg1.a(context, i);
+                    AppUtils.startActivitySafely(context, i);
                     break;
             }
         }

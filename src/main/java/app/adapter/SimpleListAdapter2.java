@@ -8,14 +8,14 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import java.util.List;
 
 import limitless.android.androiddevelopmentjava.R;
 
 /**
- * Adapter over plain strings. Tapping a row passes the context and that row's text to cg1.d.
+ * Adapter over plain strings. Tapping a row passes the context and that row's text to AppUtils.showCardToast.
  */
 public class SimpleListAdapter2 extends RecyclerView.Adapter {
     public Context context;
@@ -63,7 +63,7 @@ public class SimpleListAdapter2 extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     // The position is looked up when the click happens, so the text matches the
                     // row shown at that moment.
-                    cg1.d(getAdapter().context, getAdapter().items.get(getAdapterPosition()));
+                    AppUtils.showCardToast(getAdapter().context, getAdapter().items.get(getAdapterPosition()));
                 }
             });
         }

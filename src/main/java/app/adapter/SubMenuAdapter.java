@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Item.Option;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import java.util.List;
 
@@ -102,14 +102,14 @@ public class SubMenuAdapter extends RecyclerView.g_2 {
                 Option item = items.get(getAdapterPosition());
                 // A null valueType means there is no target screen for this option.
                 if(item.valueType == null){
-                    cg1.a(context,context.getString(R.string.coming_soon));
+                    AppUtils.showToast(context,context.getString(R.string.coming_soon));
                 }
                 else {
                     Intent goToActivity = new Intent(context, item.valueType);
                     // The extra holds the position within this submenu list as an int, e.g. 2 for
                     // the third option.
                     goToActivity.putExtra(Intent.EXTRA_TEXT,getAdapterPosition());
-                    cg1.a(context, goToActivity);
+                    AppUtils.startActivitySafely(context, goToActivity);
                 }
             }
         }

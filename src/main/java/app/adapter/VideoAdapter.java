@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.q.g0;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import app.callback.ResultCallback;
 
@@ -60,10 +60,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         // E.g. 3,725,000 ms gives 1 h, 62 % 60 = 2 min, 3725 % 60 = 5 s, so "01:02:05". Hours do
         // not wrap, so 90,000,000 ms shows "25:00:00".
         holder1.durationView.setText(file.position <= 0 ? "00:00" : String.format(Locale.getDefault(), "%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(file.position), TimeUnit.MILLISECONDS.toMinutes(file.position) % TimeUnit.HOURS.toMinutes(1), TimeUnit.MILLISECONDS.toSeconds(file.position) % TimeUnit.MINUTES.toSeconds(1)));
-        // The placeholder is set before cg1.a runs, so a recycled row does not keep the previous
+        // The placeholder is set before AppUtils.loadImage runs, so a recycled row does not keep the previous
         // row's cover.
         holder1.coverView.setImageResource(R.drawable.ic_video_library_black_24dp);
-        cg1.a(context, file.imageUri, holder1.coverView);
+        AppUtils.loadImage(context, file.imageUri, holder1.coverView);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
                 popupMenu.e = new g0.b_2() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        cg1.d(context,
+                        AppUtils.showCardToast(context,
                                 item.getTitle().toString()
                                         + " " + getAdapter().videos.get(getAdapterPosition()).title);
                         // Returning false reports the menu click as not consumed.

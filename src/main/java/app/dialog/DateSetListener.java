@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
 
@@ -24,6 +24,6 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
         // Joined as year/month/day without padding; month is passed on exactly as the picker
         // supplies it.
-        cg1.d(activity,year + "/" + month + "/" + day);
+        AppUtils.showCardToast(activity,year + "/" + month + "/" + day);
     }
 }

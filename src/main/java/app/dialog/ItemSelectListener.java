@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
 
@@ -27,6 +27,6 @@ public class ItemSelectListener implements DialogInterface.OnClickListener {
         // Dismisses before reporting; which must index items, so pass the same array the dialog
         // lists.
         dialog.dismiss();
-        cg1.d(activity,items[which]);
+        AppUtils.showCardToast(activity,items[which]);
     }
 }

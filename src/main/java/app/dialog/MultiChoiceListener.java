@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
 
@@ -26,6 +26,6 @@ public class MultiChoiceListener implements DialogInterface.OnMultiChoiceClickLi
             boolean isChecked) {
         // which indexes items, so items must be the array the dialog was built with; checking "B"
         // at index 1 gives "B true".
-        cg1.d(activity,items[which] + " " + isChecked);
+        AppUtils.showCardToast(activity,items[which] + " " + isChecked);
     }
 }

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -20,9 +20,9 @@ public class OpenUrlListener implements DialogInterface.OnClickListener {
     public void onClick(
             DialogInterface dialog,
             int which) {
-        // Dismisses first, so the dialog is already closed before cg1.b receives the activity and
+        // Dismisses first, so the dialog is already closed before AppUtils.openUrl receives the activity and
         // the resource string.
         dialog.dismiss();
-        cg1.b(activity, activity.getString(R.string.url_android_dev_dialog));
+        AppUtils.openUrl(activity, activity.getString(R.string.url_android_dev_dialog));
     }
 }

@@ -3,7 +3,7 @@ package app.dialog;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
 
@@ -18,6 +18,6 @@ public class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     @Override
     public void onTimeSet(TimePicker view, final int hourOfDay, final int minute) {
         // Fields are joined unpadded with a colon: hour 9, minute 5 gives "9:5".
-        cg1.d(activity,hourOfDay + ":" + minute);
+        AppUtils.showCardToast(activity,hourOfDay + ":" + minute);
     }
 }

@@ -28,20 +28,21 @@ import androidx.core.content.ContextCompat
 
 import app.resources.dialog.MessageDialog
 
-import app.runtime.bi1
-import app.runtime.bj1
-import app.runtime.ci1
-import app.runtime.dj1
-import app.runtime.fj1
-import app.runtime.gj1
-import app.runtime.ii1
-import app.runtime.ji1
-import app.runtime.kg1
-import app.runtime.mi1
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+
 import app.runtime.nc1
-import app.runtime.ni1
-import app.runtime.si1
-import app.runtime.vh1
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ApplicationVersionSignature
+import com.google.common.base.Preconditions
+import com.google.common.util.concurrent.AsyncCallable
+import com.google.common.util.concurrent.ExecutionError
+import com.google.common.util.concurrent.FutureCallback
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.UncheckedExecutionException
 
 import java.io.IOException
 import java.io.InputStream
@@ -58,10 +59,16 @@ import java.util.concurrent.TimeUnit
 import java.util.logging.Level
 import java.util.logging.Logger
 
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
+
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.await
+import retrofit2.awaitResponse
 
 object AppUtils {
 
@@ -75,6 +82,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun openUrl(context: Context?, url: String?) {
         if (context != null && url != null) {
             val intent = Intent(Intent.ACTION_VIEW)
@@ -83,6 +91,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun showToast(context: Context?, text: String?) {
         if (context != null && text != null) {
             // Cancelling the previous toast keeps only the latest message on screen instead of
@@ -102,6 +111,7 @@ object AppUtils {
     }
 
     // Shows the text in a single-line black card centered on screen
+    @JvmStatic
     fun showCardToast(context: Context?, text: String?) {
         if (context != null && text != null) {
             val card = CardView(context)
@@ -148,6 +158,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun requestPermission(activity: Activity?, permission: String, requestCode: Int) {
         // A negative requestCode skips the request without any callback.
         if (activity != null && requestCode >= 0) {
@@ -155,18 +166,21 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun requestPermissions(activity: Activity?, permissions: Array<String>?, requestCode: Int) {
         if (activity != null && permissions != null && requestCode >= 0) {
             ActivityCompat.requestPermissions(activity, permissions, requestCode)
         }
     }
 
+    @JvmStatic
     fun hasPermission(context: Context?, permission: String?): Boolean {
         return context != null && permission != null && 
                 ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
     }
 
-    fun showMessageDialog(fragmentManager: b.m.a.g_2, title: String?, message: String?) {
+    @JvmStatic
+    fun showMessageDialog(fragmentManager: FragmentManager, title: String?, message: String?) {
         val dialog = MessageDialog()
         val args = Bundle()
         args.putString(MessageDialog.KEY_TITLE, title)
@@ -174,9 +188,10 @@ object AppUtils {
         dialog.arguments = args
         // Title and message go through arguments so the dialog can rebuild them after recreation.
         // Null values are stored as null.
-        dialog.a(fragmentManager, null)
+        dialog.show(fragmentManager, null)
     }
 
+    @JvmStatic
     fun readAsset(manager: AssetManager, fileName: String?): String? {
         return try {
             // A null fileName throws from the non-null assertion. Only IOException is turned into
@@ -192,6 +207,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun isEmpty(text: String?): Boolean {
         return if (text == null) true else text.isEmpty()
     }
@@ -226,6 +242,7 @@ object AppUtils {
      * Each flag adds its field, with ":" only when the previous field is also on. Hour plus second
      * gives "HHss", and all four give "HH:mm:ss.SS". The time zone is UTC, not the device zone.
      */
+    @JvmStatic
     fun formatUtcDate(timestamp: Long, isHour: Boolean, isMinute: Boolean, isSecond: Boolean, isMilli: Boolean): String {
         val date = Date(timestamp)
         var format: String? = null
@@ -239,14 +256,16 @@ object AppUtils {
         return sdf.format(date)
     }
 
+    @JvmStatic
     fun setLightStatusBar(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val decorView = activity.findViewById<View>(android.R.id.content)
+            val decorView = activity.findViewById<View>(android.R.id.content)!!
             // The OR keeps the flags already set on the view.
             decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
     }
 
+    @JvmStatic
     fun setStatusBarColor(activity: Activity, colorId: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val window = activity.window
@@ -259,52 +278,46 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun hideKeyboard(context: Context, currentFocus: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(currentFocus.windowToken, 0)
     }
 
+    @JvmStatic
     fun loadImageResource(context: Context?, resourceId: Int, imageView: ImageView?) {
         if (context != null && imageView != null) {
-            val requestManager = c.c.a.b_2.b(context)
-            val builder = requestManager.b()
-            builder.G = resourceId
-            builder.J = true
-            val signature = c.c.a.s.a_2.a(builder.B)
-            builder.a(c.c.a.r.e_2().a(signature)).a(imageView)
+            val builder = Glide.with(context).load(resourceId)
+            val signature = ApplicationVersionSignature.obtain(context)
+            builder.apply(RequestOptions().signature(signature)).into(imageView)
         }
     }
 
+    @JvmStatic
     fun loadImage(context: Context?, imageUri: Uri?, imageView: ImageView?) {
         if (context != null && imageUri != null && imageView != null) {
-            val builder = c.c.a.b_2.b(context).b()
-            builder.G = imageUri
-            builder.J = true
-            builder.a(imageView)
+            Glide.with(context).load(imageUri).into(imageView)
         }
     }
 
     // Falls back to executing the transaction directly when commit fails
-    fun commitSafely(fragmentTransaction: b.m.a.n?) {
+    @JvmStatic
+    fun commitSafely(fragmentTransaction: FragmentTransaction?) {
         // If the fallback also throws, the exception is swallowed and the transaction is dropped
         // with no signal to the caller.
         if (fragmentTransaction != null) {
             try {
-                fragmentTransaction.a()
+                fragmentTransaction.commit()
             } catch (e: Exception) {
                 try {
-                    val record = fragmentTransaction as b.m.a.a_2
-                    if (record.h) {
-                        throw IllegalStateException("This transaction is already being added to the back stack")
-                    }
-                    record.i = false
-                    record.s.b(record, false)
+                    fragmentTransaction.commitNow()
                 } catch (ignored: Exception) {
                 }
             }
         }
     }
 
+    @JvmStatic
     fun startActivitySafely(context: Context?, intent: Intent?) {
         if (context != null && intent != null) {
             try {
@@ -317,37 +330,27 @@ object AppUtils {
     }
 
     // Coroutine functions
-    suspend fun <T : Any> await(deferred: j.d_2<T>): T {
-        // The cancellation handler is installed before the callback is attached. The result type
-        // is non-null.
-        return suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation(j.o(deferred))
-            deferred.a(j.q(continuation))
-        }
+    suspend fun <T : Any> await(deferred: Call<T>): T {
+        // The result type is non-null.
+        return deferred.await()
     }
 
     /**
      * Same as await, but a null result is allowed.
      */
-    suspend fun <T : Any> awaitNullable(deferred: j.d_2<T?>): T? {
-        return suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation(j.p(deferred))
-            deferred.a(j.r(continuation))
-        }
+    suspend fun <T : Any> awaitNullable(deferred: Call<T?>): T? {
+        return deferred.await()
     }
 
-    suspend fun <T> awaitResponse(deferred: j.d_2<T>): j.e0<T> {
-        return suspendCancellableCoroutine { continuation ->
-            continuation.invokeOnCancellation(j.s(deferred))
-            deferred.a(j.t(continuation))
-        }
+    suspend fun <T> awaitResponse(deferred: Call<T>): Response<T> {
+        return deferred.awaitResponse()
     }
 
     suspend fun dispatchError(throwable: Exception) {
         // Resumes through a task dispatched on Dispatchers.Default with this continuation and the
         // exception.
         return suspendCoroutine { emitter ->
-            Dispatchers.Default.dispatch(emitter.context, j.u(emitter, throwable))
+            Dispatchers.Default.dispatch(emitter.context, Runnable { emitter.resumeWithException(throwable) })
         }
     }
 
@@ -501,66 +504,60 @@ object AppUtils {
             // An Error cause and any other cause are rethrown wrapped in different types, so
             // callers see no checked ExecutionException.
             if (cause is Error) {
-                throw bi1(cause)
+                throw ExecutionError(cause)
             }
-            throw gj1(cause)
+            throw UncheckedExecutionException(cause)
         }
     }
 
-    fun <V : Any?> immediateFuture(value: V?): si1<V?> {
+    fun <V : Any?> immediateFuture(value: V?): ListenableFuture<V?> {
         // A null value reuses one shared instance.
-        return if (value == null) ni1.c_4 as si1<V?> else ni1(value)
+        return Futures.immediateFuture(value)
     }
 
-    fun <V : Any?> immediateFailedFuture(throwable: Throwable?): si1<V?> {
+    fun <V : Any?> immediateFailedFuture(throwable: Throwable?): ListenableFuture<V?> {
         if (throwable == null) {
             throw NullPointerException()
         }
-        return ni1.a_2(throwable)
+        return Futures.immediateFailedFuture(throwable)
     }
 
     fun <V : Any?> withTimeout(
-        delegate: si1<V?>,
+        delegate: ListenableFuture<V?>,
         time: Long,
         unit: TimeUnit,
         scheduledExecutor: ScheduledExecutorService
-    ): si1<V?> {
+    ): ListenableFuture<V?> {
         // An already-completed delegate is returned as is, and no timer is scheduled.
         if (delegate.isDone) {
             return delegate
         }
-        val output = bj1(delegate)
-        val timeoutFuture = dj1(output)
-        // The timeout is scheduled before the completion listener is attached to the delegate.
-        output.j = scheduledExecutor.schedule(timeoutFuture, time, unit)
-        delegate.a(timeoutFuture, ci1.INSTANCE)
-        return output
+        return Futures.withTimeout(delegate, time, unit, scheduledExecutor)
     }
 
-    fun <O : Any?> submitAsync(callable: vh1<O>, executor: Executor): si1<O> {
-        val task = fj1(callable)
-        executor.execute(task)
-        return task
+    fun <O : Any?> submitAsync(callable: AsyncCallable<O>, executor: Executor): ListenableFuture<O> {
+        return Futures.submitAsync(callable, executor)
     }
 
-    fun <V : Any?> allAsList(futures: Iterable<si1<out V?>>?): mi1<V?> {
-        return mi1(true, kg1.a(futures), null)
+    fun <V : Any?> allAsList(futures: Iterable<ListenableFuture<out V?>>): ListenableFuture<List<V?>> {
+        return Futures.allAsList(futures)
     }
 
-    fun <V : Any?> addCallback(future: si1<V?>, callback: ii1<in V?>?, executor: Executor?) {
+    fun <V : Any?> addCallback(future: ListenableFuture<V?>, callback: FutureCallback<in V?>?, executor: Executor) {
         // A null callback is rejected before anything is registered on the future.
         if (callback == null) {
             throw NullPointerException()
         }
-        future.a(ji1(future, callback), executor)
+        Futures.addCallback(future, callback, executor)
     }
 
+    @JvmStatic
     fun bitmapDescriptorFromResource(i: Int): c.e.b.b.i.i.a_2 {
         return try {
             val bitmapDescriptor = nc1.c_4
             // Fails with the given message if the factory is not set. A RemoteException from the
             // call is rethrown wrapped.
-            b.w.u.a(bitmapDescriptor, "IBitmapDescriptorFactory is not initialized")
+            Preconditions.checkNotNull(bitmapDescriptor, "IBitmapDescriptorFactory is not initialized")
             val zza = bitmapDescriptor.zza(i)
             c.e.b.b.i.i.a_2(zza)
         } catch (e: RemoteException) {

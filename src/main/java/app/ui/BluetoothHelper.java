@@ -10,7 +10,7 @@ import android.content.Intent;
 import app.bluetooth.BluetoothDialogHolder;
 import app.bluetooth.DismissListener;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import java.util.UUID;
 
@@ -67,9 +67,9 @@ public class BluetoothHelper {
                         // handling the pick.
                         builder.setSingleChoiceItems(items, -1, new DismissListener(holder));
                         builder.show();
-                        cg1.d(holder.activity, holder.activity.getString(R.string.finished));
+                        AppUtils.showCardToast(holder.activity, holder.activity.getString(R.string.finished));
                     }else {
-                        cg1.d(holder.activity, holder.activity.getString(R.string.not_found));
+                        AppUtils.showCardToast(holder.activity, holder.activity.getString(R.string.not_found));
                     }
                 }
             }

@@ -3,7 +3,7 @@ package app.dialog.list;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.List.List2Activity;
 
@@ -26,6 +26,6 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
             long id){
         // position indexes items directly, so items must list the same entries, in the same order,
         // as the view.
-        cg1.d(activity, items[position]);
+        AppUtils.showCardToast(activity, items[position]);
     }
 }

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import b.b.q.g0;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.MenuActivity;
 
@@ -17,8 +17,8 @@ public class DrawerMenuItemListener implements g0.b_2 {
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        // Passes the item's title text to cg1.d and returns true for every item.
-        cg1.d(activity, item.getTitle().toString());
+        // Passes the item's title text to AppUtils.showCardToast and returns true for every item.
+        AppUtils.showCardToast(activity, item.getTitle().toString());
         return true;
     }
 }

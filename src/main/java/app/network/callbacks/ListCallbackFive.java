@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import app.model.placeholder.Post;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import j.d_2;
 import j.e0;
@@ -42,11 +42,11 @@ public class ListCallbackFive implements f_2<List<Post>> {
     @Override
     public void a(d_2<List<Post>> call, Throwable t) {
 
-        // Failures with a null localized message show nothing. Others go to cg1.d with the
+        // Failures with a null localized message show nothing. Others go to AppUtils.showCardToast with the
         // activity.
         if(t.getLocalizedMessage() != null){
 
-            cg1.d(activity, t.getLocalizedMessage());
+            AppUtils.showCardToast(activity, t.getLocalizedMessage());
         }
     }
 }

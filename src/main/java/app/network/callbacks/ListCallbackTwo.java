@@ -2,7 +2,7 @@ package app.network.callbacks;
 
 import app.model.placeholder.Photo;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import j.d_2;
 import j.e0;
@@ -48,10 +48,10 @@ public class ListCallbackTwo implements f_2<List<Photo>> {
     @Override
     public void a(d_2<List<Photo>> call, Throwable t) {
 
-        // Failures with a null localized message show nothing. Others go to cg1.d.
+        // Failures with a null localized message show nothing. Others go to AppUtils.showCardToast.
         if(t.getLocalizedMessage() != null){
 
-            cg1.d(activity, t.getLocalizedMessage());
+            AppUtils.showCardToast(activity, t.getLocalizedMessage());
         }
     }
 }

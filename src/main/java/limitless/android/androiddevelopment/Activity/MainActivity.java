@@ -18,7 +18,7 @@ import b.b.k.c_2;
 import b.m.a.h_2;
 import b.m.a.n;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -94,13 +94,13 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                     Intent intent = new Intent(Intent.ACTION_SEND);
                     intent.setType("text/plain");
                     intent.putExtra(Intent.EXTRA_TEXT, url);
-                    cg1.a(MainActivity.this, intent);
+                    AppUtils.startActivitySafely(MainActivity.this, intent);
                 }
                 return true;
 
             case R.id.menu_nav_rate:
                 drawerLayout.a(GravityCompat.START);
-                cg1.b(MainActivity.this, getString(R.string.app_url));
+                AppUtils.openUrl(MainActivity.this, getString(R.string.app_url));
                 return true;
         }
         return false;
@@ -188,7 +188,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         MenuItem item = menu.add(R.string.get_source_code);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         item.setIcon(R.drawable.ic_code_black_24dp);
-        a.a.a.a.a_2.b(item.getIcon(), Color.WHITE);
+        DrawableCompat.setTint(item.getIcon(), Color.WHITE);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         } else {
             transaction.a(R.id.frameLayout_main, fragment, null, 1);
         }
-        cg1.a(transaction);
+        AppUtils.commitSafely(transaction);
 
 
         // The previous screen's fragment goes in its own transaction, separate from the one above.
@@ -239,27 +239,27 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         switch (currentMenuId) {
             case R.id.menu_main_basic:
                 transaction2.a(basicFragment);
-                cg1.a(transaction2);
+                AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_ui:
                 transaction2.a(uiFragment);
-                cg1.a(transaction2);
+                AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_ui_more:
                 transaction2.a(uiMoreFragment);
-                cg1.a(transaction2);
+                AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_code_more:
                 transaction2.a(codeMoreFragment);
-                cg1.a(transaction2);
+                AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_projects:
                 transaction2.a(projectsFragment);
-                cg1.a(transaction2);
+                AppUtils.commitSafely(transaction2);
                 break;
         }
 

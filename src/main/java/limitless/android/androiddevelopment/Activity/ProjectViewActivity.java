@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -25,7 +25,7 @@ public class ProjectViewActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.button_googlePlay) {
-            cg1.b(this, project.googlePlayUrl);
+            AppUtils.openUrl(this, project.googlePlayUrl);
         }
     }
 
@@ -34,7 +34,7 @@ public class ProjectViewActivity extends BaseActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_project_view);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         //find views
         headerImage = findViewById(R.id.imageView_header);
@@ -50,7 +50,7 @@ public class ProjectViewActivity extends BaseActivity implements View.OnClickLis
             return;
         }
 
-        cg1.a(this, project.imageUri, headerImage);
+        AppUtils.loadImage(this, project.imageUri, headerImage);
         setTitle(project.title);
         descriptionView.setText(project.description);
 

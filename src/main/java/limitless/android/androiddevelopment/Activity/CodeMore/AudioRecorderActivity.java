@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -58,18 +58,18 @@ public class AudioRecorderActivity
         player = new MediaPlayer();
 
         boolean storagePermission =
-                cg1.c(
+                AppUtils.hasPermission(
                         this, WRITE_EXTERNAL_STORAGE
                 );
         boolean recordPermission =
-                cg1.c(
+                AppUtils.hasPermission(
                         this, RECORD_AUDIO
                 );
         pathTextView.setText(outputPath);
 
         if (!storagePermission || !recordPermission) {
             if (!storagePermission && !recordPermission) {
-                cg1.a(
+                AppUtils.requestPermissions(
                         this, new String[]{
                                 RECORD_AUDIO,
                                 READ_EXTERNAL_STORAGE,
@@ -77,14 +77,14 @@ public class AudioRecorderActivity
                 );
             }
             if (!storagePermission) {
-                cg1.a(
+                AppUtils.requestPermissions(
                         this, new String[]{
                                 RECORD_AUDIO,
                                 READ_EXTERNAL_STORAGE,
                                 WRITE_EXTERNAL_STORAGE}, storagePermissionRequestCode
                 );
             } if (!recordPermission) {
-                cg1.a(
+                AppUtils.requestPermission(
                         this, RECORD_AUDIO,
                         audioPermissionRequestCode
                 );
@@ -95,7 +95,7 @@ public class AudioRecorderActivity
     }
 
     public final void setupRecorder() {
-        if (cg1.c(this, RECORD_AUDIO)) {
+        if (AppUtils.hasPermission(this, RECORD_AUDIO)) {
             // outputPath is assigned only here, so playback and the path label need setupRecorder
             // to have run first.
             outputPath =
@@ -133,7 +133,7 @@ public class AudioRecorderActivity
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupRecorder();
             } else {
-                cg1.d(
+                AppUtils.showCardToast(
                         this, "Permission denied"
                 );
                 finish();
@@ -143,7 +143,7 @@ public class AudioRecorderActivity
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 setupRecorder();
             } else {
-                cg1.d(
+                AppUtils.showCardToast(
                         this, "Permission denied"
                 );
                 finish();
@@ -156,7 +156,7 @@ public class AudioRecorderActivity
                     grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 setupRecorder();
             } else {
-                cg1.d(
+                AppUtils.showCardToast(
                         this, "Permission denied"
                 );
                 finish();
@@ -177,7 +177,7 @@ public class AudioRecorderActivity
                 recorder.prepare();
                 recorder.start();
             } catch (IOException e) {
-                cg1.d(
+                AppUtils.showCardToast(
                         this, e.getLocalizedMessage()
                 );
             }

@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import app.bluetooth.BluetoothDialogHolder;
 import app.ui.BluetoothHelper;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.TextInputEditText;
@@ -64,11 +64,11 @@ public class BluetoothActivity
         // No adapter means the device has no Bluetooth hardware
         if (bluetoothController.adapter == null) {
             // finish() does not return from onCreate, so the permission request below still runs.
-            cg1.d(this, getString(R.string.dont_support_bluetooth));
+            AppUtils.showCardToast(this, getString(R.string.dont_support_bluetooth));
             finish();
         }
-        if (!cg1.c(this, ACCESS_FINE_LOCATION)) {
-            cg1.a(this, ACCESS_FINE_LOCATION, locationPermissionRequestCode);
+        if (!AppUtils.hasPermission(this, ACCESS_FINE_LOCATION)) {
+            AppUtils.requestPermission(this, ACCESS_FINE_LOCATION, locationPermissionRequestCode);
         }
     }
 
@@ -125,7 +125,7 @@ public class BluetoothActivity
             // broadcast is not missed.
             bluetoothController.adapter.startDiscovery();
         } else if (view.getId() == R.id.button_change) {
-            if (cg1.a(nameEditText.getText().toString())) {
+            if (AppUtils.isEmpty(nameEditText.getText().toString())) {
                 nameEditText.setError(getString(R.string.error));
             } else {
                 BluetoothAdapter adapter = bluetoothController.adapter;
@@ -133,9 +133,9 @@ public class BluetoothActivity
                 // trimmed, while the check above used the raw text.
                 if (adapter != null && adapter.setName(
                         nameEditText.getText().toString().trim())) {
-                    cg1.d(this, getString(R.string.successfully));
+                    AppUtils.showCardToast(this, getString(R.string.successfully));
                 } else {
-                    cg1.d(this, getString(R.string.failed));
+                    AppUtils.showCardToast(this, getString(R.string.failed));
                 }
             }
         } else if (view.getId() == R.id.textView_paired) {
@@ -153,20 +153,20 @@ public class BluetoothActivity
                                 .append(System.lineSeparator())
                                 .append("--------").append(System.lineSeparator());
                     }
-                    cg1.a(
+                    AppUtils.showMessageDialog(
                             getSupportFragmentManager(),
                             getString(R.string.paired_devices),
                             builder.toString()
                     );
                 } else {
-                    cg1.d(
+                    AppUtils.showCardToast(
                             this,
                             getString(R.string.no_paired_devices)
                     );
                 }
 
             } else {
-                cg1.d(
+                AppUtils.showCardToast(
                         this,
                         getString(R.string.bluetooth_is_off)
                 );
@@ -181,7 +181,7 @@ public class BluetoothActivity
             // Only an explicit denial closes the screen. An empty result from an interrupted
             // request leaves it open.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                cg1.d(
+                AppUtils.showCardToast(
                         this, getString(R.string.permission_denied)
                 );
                 finish();

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -35,7 +35,7 @@ public class ClipboardManagerActivity
     public void onClick(View view) {
         if (view.getId() == R.id.button_copy) {
             // Only the description is checked. The title may be empty and becomes the clip label.
-            if (cg1.a(descriptionEditText.getText().toString())) {
+            if (AppUtils.isEmpty(descriptionEditText.getText().toString())) {
                 descriptionEditText.setError(getString(R.string.empty));
             } else {
                 String title = titleEditText.getText().toString();
@@ -52,9 +52,9 @@ public class ClipboardManagerActivity
                     }
                 }
                 if (result) {
-                    cg1.d(this, "Copied");
+                    AppUtils.showCardToast(this, "Copied");
                 } else {
-                    cg1.d(this, "Error");
+                    AppUtils.showCardToast(this, "Error");
                 }
             }
         } else if (view.getId() == R.id.button_paste) {

@@ -5,7 +5,7 @@ import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -23,9 +23,9 @@ public class GpsActivity
 
         // The permission is requested only when the check reports it missing. The result arrives
         // in onRequestPermissionsResult.
-        if (!cg1.c(
+        if (!AppUtils.hasPermission(
                 this, ACCESS_FINE_LOCATION)) {
-            cg1.a(
+            AppUtils.requestPermission(
                     this, ACCESS_FINE_LOCATION,
                     locationPermissionRequestCode
             );
@@ -43,7 +43,7 @@ public class GpsActivity
             // The screen closes only on a non-empty, non-granted result. An interrupted request
             // with an empty array keeps it open.
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                cg1.d(
+                AppUtils.showCardToast(
                         this, getString(R.string.location_permission_denied)
                 );
                 finish();

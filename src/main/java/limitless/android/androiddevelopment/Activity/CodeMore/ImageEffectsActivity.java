@@ -54,7 +54,7 @@ public class ImageEffectsActivity extends BaseActivity implements View.OnClickLi
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         sourceBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.image_test_2);
         // Width is divided by 2.4 and height by 2.5, truncated to int. For example, 1200x1000

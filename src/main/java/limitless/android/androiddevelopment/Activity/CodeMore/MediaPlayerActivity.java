@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 import app.runtime.nc1;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -97,7 +97,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
             // ends, and it must be posted again to resume.
             if ((mediaPlayer != null) && (mediaPlayer.isPlaying())) {
                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
-                startText.setText(cg1.a(
+                startText.setText(AppUtils.formatUtcDate(
                         mediaPlayer.getCurrentPosition(), false, true,
                         true, false));
                 handler.postDelayed(this, updateInterval);
@@ -126,7 +126,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
             // The maximum is the duration in ms, so progress can be set straight from
             // getCurrentPosition.
             seekBar.setMax(mediaPlayer.getDuration());
-            endText.setText(cg1.a(mediaPlayer.getDuration(),
+            endText.setText(AppUtils.formatUtcDate(mediaPlayer.getDuration(),
                     false, true, true, false));
             handler.postDelayed(progressUpdater, updateInterval);
         }
@@ -202,7 +202,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_media_player);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         coverImage = findViewById(R.id.imageView_cover);
         startText = findViewById(R.id.textView_start);
@@ -222,10 +222,10 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
 
         // The picker opens at once only if read permission is held. Otherwise it is requested, and
         // the picker opens from onRequestPermissionsResult.
-        if (cg1.c(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        if (AppUtils.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             showTrackPicker();
         } else {
-            cg1.a(this, Manifest.permission.READ_EXTERNAL_STORAGE,
+            AppUtils.requestPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE,
                     permissionRequestCode);
         }
     }
@@ -257,7 +257,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 showTrackPicker();
             } else {
-                cg1.d(this, "Permission denied");
+                AppUtils.showCardToast(this, "Permission denied");
                 finish();
             }
         }

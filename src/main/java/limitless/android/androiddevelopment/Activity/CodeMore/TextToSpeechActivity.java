@@ -6,7 +6,7 @@ import android.speech.tts.TextToSpeech.OnInitListener;
 import android.view.MenuItem;
 import android.view.View;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -29,8 +29,8 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.button_tts) {
-            // When cg1.a reports the input, an error is shown on the field and nothing is spoken.
-            if (cg1.a(inputText.getText().toString()))
+            // When AppUtils.isEmpty reports the input, an error is shown on the field and nothing is spoken.
+            if (AppUtils.isEmpty(inputText.getText().toString()))
                 inputText.setError(getString(R.string.empty));
             else tts.speak(inputText.getText().toString(), TextToSpeech.QUEUE_FLUSH, null);
         }
@@ -40,7 +40,7 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_to_speech);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         inputText = findViewById(R.id.editText);
         View button = findViewById(R.id.button_tts);

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -45,7 +45,7 @@ public class SetAlarmActivity extends BaseActivity implements View.OnClickListen
             alarmManager.set(AlarmManager.RTC_WAKEUP,
                     System.currentTimeMillis() + second * 1000, pendingIntent);
 
-            cg1.a(this, String.format(getString(R.string._set_alarm), secondsInput
+            AppUtils.showToast(this, String.format(getString(R.string._set_alarm), secondsInput
                     .getText().toString()));
 
         } else if (v.getId() == R.id.button_cancel) {
@@ -65,7 +65,7 @@ public class SetAlarmActivity extends BaseActivity implements View.OnClickListen
 
         secondsInput = findViewById(R.id.editText_second);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         findViewById(R.id.button_cancel).setOnClickListener(this);
         findViewById(R.id.button_start).setOnClickListener(this);
@@ -87,7 +87,7 @@ public class SetAlarmActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            cg1.a(context, "WoooW alarm :)");
+            AppUtils.showToast(context, "WoooW alarm :)");
         }
     }
 }

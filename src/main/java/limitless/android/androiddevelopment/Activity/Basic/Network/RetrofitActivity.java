@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 import c.e.c.c0.o;
 import c.e.c.j_2;
 import c.e.c.x;
@@ -54,7 +54,7 @@ public class RetrofitActivity extends BaseActivity implements View.OnClickListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retrofit);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     
@@ -149,7 +149,7 @@ public class RetrofitActivity extends BaseActivity implements View.OnClickListen
     
     @Override
     public void onClick(View view) {
-        cg1.d(this, getString(R.string.text_start_downloading));
+        AppUtils.showCardToast(this, getString(R.string.text_start_downloading));
         // The null guard lets clear() run even when the adapter holds no list.
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();

@@ -51,7 +51,7 @@ public class AnimationFadeActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animation_fade);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         imageView = findViewById(R.id.imageView_animation);
         findViewById(R.id.button_fadeIn).setOnClickListener(this);
         findViewById(R.id.button_fadeOut).setOnClickListener(this);

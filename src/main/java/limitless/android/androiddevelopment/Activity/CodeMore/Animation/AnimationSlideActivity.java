@@ -70,7 +70,7 @@ public class AnimationSlideActivity extends BaseActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_animation_slide);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         imageView = findViewById(R.id.imageView_animation);
         findViewById(R.id.button_slideInTop).setOnClickListener(this);
         findViewById(R.id.button_slideInBottom).setOnClickListener(this);

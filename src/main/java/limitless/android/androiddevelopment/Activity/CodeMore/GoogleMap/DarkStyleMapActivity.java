@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 import c.e.b.b.i.d_2;
 import c.e.b.b.i.i.c_2;
 
@@ -21,7 +21,7 @@ public class DarkStyleMapActivity extends BaseActivity implements d_2 {
     public void a(c.e.b.b.i.b_2 googleMap) {
         // MapStyleOptions takes the style JSON as text. The path is under the app's assets, so
         // renaming that file breaks this line.
-        MapStyleOptions styleOptions = new MapStyleOptions(cg1.a(getAssets(), "MapStyle/dark.json"));
+        MapStyleOptions styleOptions = new MapStyleOptions(AppUtils.readAsset(getAssets(), "MapStyle/dark.json"));
         // Apply the style through the map's remote delegate
         try {
             googleMap.a.a(styleOptions);
@@ -37,7 +37,7 @@ public class DarkStyleMapActivity extends BaseActivity implements d_2 {
         setContentView(R.layout.activity_dark_style_map);
         // The toolbar is installed first so the next line gets its action bar.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).a((d_2) this);
     }
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 import app.runtime.nc1;
 import c.e.b.b.i.d_2;
 import c.e.b.b.i.i.c_2;
@@ -58,14 +58,14 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
         Places.initialize(this, getString(R.string.map_key));
         Places.createClient(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mapFragment.a((d_2) this);
         // Updates start only when both location permissions are held. Otherwise they are requested
         // with code 121, which onRequestPermissionsResult must match.
-        if (cg1.c(this, "android.permission.ACCESS_FINE_LOCATION") && cg1.c(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (AppUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") && AppUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
             requestLocation();
         } else {
-            cg1.a(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 121);
+            AppUtils.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 121);
         }
     }
 
@@ -98,7 +98,7 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.b_4 = latLng;
             markerOptions.c_4 = getString(R.string.newyork);
-            markerOptions.e = cg1.a(R.drawable.ic_map_marker_64dp);
+            markerOptions.e = AppUtils.bitmapDescriptorFromResource(R.drawable.ic_map_marker_64dp);
             this.map.a(markerOptions);
             c.e.b.b.i.a_2 cameraUpdate = nc1.a(latLng, 15.0f);
             // Move the camera through the map's remote delegate
@@ -115,7 +115,7 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
             // An empty result, as after a cancelled request, counts as denied. Only the first
             // permission's result is checked, and 0 means granted. A denial closes the screen.
             if (grantResults.length <= 0 || grantResults[0] != 0) {
-                cg1.d(this, getString(R.string.permission_denied));
+                AppUtils.showCardToast(this, getString(R.string.permission_denied));
                 finish();
             } else {
                 requestLocation();

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 import app.runtime.nc1;
 import c.e.b.b.i.d_2;
 import c.e.b.b.i.i.c_2;
@@ -31,7 +31,7 @@ public class SimpleMapsActivity extends BaseActivity implements d_2 {
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.b_4 = latLng;
         markerOptions.c_4 = getString(R.string.newyork);
-        markerOptions.e = cg1.a(R.drawable.ic_map_marker_64dp);
+        markerOptions.e = AppUtils.bitmapDescriptorFromResource(R.drawable.ic_map_marker_64dp);
         this.map.a(markerOptions);
         c.e.b.b.i.a_2 cameraUpdate = nc1.a(latLng, 15.0f);
         // Move the camera through the map's remote delegate
@@ -49,7 +49,7 @@ public class SimpleMapsActivity extends BaseActivity implements d_2 {
         setContentView(R.layout.activity_maps_simple);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // The toolbar is set first so this call gets its action bar.
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).a((d_2) this);
     }
 

@@ -2,7 +2,7 @@ package limitless.android.androiddevelopment.Activity.UIMore.Login;
 
 import android.os.Bundle;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -14,9 +14,9 @@ public class LoginCardViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_card);
 
-        // Both cg1 calls come after setContentView, so the layout is already attached when they
+        // Both AppUtils calls come after setContentView, so the layout is already attached when they
         // run.
-        cg1.a(this, android.R.color.white);
-        cg1.a(this);
+        AppUtils.setStatusBarColor(this, android.R.color.white);
+        AppUtils.setLightStatusBar(this);
     }
 }

@@ -2,7 +2,7 @@ package limitless.android.androiddevelopment.Activity.UIMore.Login;
 
 import android.os.Bundle;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -14,10 +14,10 @@ public class LoginSimpleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_simple);
 
-        // The cg1 calls must follow setContentView; the first also receives the framework white
+        // The AppUtils calls must follow setContentView; the first also receives the framework white
         // colour resource.
-        cg1.a(this, android.R.color.white);
-        cg1.a(this);
+        AppUtils.setStatusBarColor(this, android.R.color.white);
+        AppUtils.setLightStatusBar(this);
     }
 
 }

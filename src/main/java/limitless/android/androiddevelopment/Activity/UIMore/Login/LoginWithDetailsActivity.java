@@ -2,7 +2,7 @@ package limitless.android.androiddevelopment.Activity.UIMore.Login;
 
 import android.os.Bundle;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -14,9 +14,9 @@ public class LoginWithDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_with_details);
 
-        // Same cg1 pair as the other login screens, run only once the layout is set.
-        cg1.a(this, android.R.color.white);
-        cg1.a(this);
+        // Same AppUtils pair as the other login screens, run only once the layout is set.
+        AppUtils.setStatusBarColor(this, android.R.color.white);
+        AppUtils.setLightStatusBar(this);
     }
 
 }

@@ -2,7 +2,7 @@ package limitless.android.androiddevelopment.Activity.UIMore.Login;
 
 import android.os.Bundle;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -14,9 +14,9 @@ public class LoginWithTabActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_with_tab);
 
-        // The cg1 calls run after inflation; keep them below setContentView when changing the
+        // The AppUtils calls run after inflation; keep them below setContentView when changing the
         // layout.
-        cg1.a(this, android.R.color.white);
-        cg1.a(this);
+        AppUtils.setStatusBarColor(this, android.R.color.white);
+        AppUtils.setLightStatusBar(this);
     }
 }

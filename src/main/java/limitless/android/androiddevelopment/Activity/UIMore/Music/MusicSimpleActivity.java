@@ -2,7 +2,7 @@ package limitless.android.androiddevelopment.Activity.UIMore.Music;
 
 import android.os.Bundle;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -14,7 +14,7 @@ public class MusicSimpleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_simple);
 
-        // Unlike the login screens, only the one-argument cg1.a runs here, with no colour.
-        cg1.a(this);
+        // Unlike the login screens, only the AppUtils.setLightStatusBar runs here, with no colour.
+        AppUtils.setLightStatusBar(this);
     }
 }

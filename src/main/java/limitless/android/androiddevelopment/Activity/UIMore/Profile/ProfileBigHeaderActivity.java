@@ -30,7 +30,7 @@ public class ProfileBigHeaderActivity extends BaseActivity implements View.OnCli
         Toolbar toolbar = findViewById(R.id.toolbar);
         // Must come before getSupportActionBar, which returns null until a toolbar is set.
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         /*  ABOUT TEXT VIEW  */
         aboutText = findViewById(R.id.textView_about);

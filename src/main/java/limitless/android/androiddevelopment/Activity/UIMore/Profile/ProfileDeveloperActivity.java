@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -20,7 +21,7 @@ public class ProfileDeveloperActivity extends BaseActivity {
         /*   ACTION BAR   */
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -32,17 +33,17 @@ public class ProfileDeveloperActivity extends BaseActivity {
         // SHOW_AS_ACTION_ALWAYS keeps each icon in the toolbar rather than the overflow, in
         // insertion order.
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        a.a.a.a.a_2.b(item.getIcon(), Color.WHITE);
+        DrawableCompat.setTint(item.getIcon(), Color.WHITE);
 
         MenuItem item2 = menu.add("Favorite");
         item2.setIcon(R.drawable.ic_favorite_border_black_24dp);
         item2.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        a.a.a.a.a_2.b(item2.getIcon(), Color.WHITE);
+        DrawableCompat.setTint(item2.getIcon(), Color.WHITE);
 
         MenuItem item4 = menu.add("Message");
         item4.setIcon(R.drawable.ic_email_black_24dp);
         item4.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        a.a.a.a.a_2.b(item4.getIcon(), Color.WHITE);
+        DrawableCompat.setTint(item4.getIcon(), Color.WHITE);
 
         return super.onCreateOptionsMenu(menu);
     }

@@ -6,6 +6,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -21,7 +22,7 @@ public class ProfileWithPostsActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // setSupportActionBar must run first, or getSupportActionBar would return null here.
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
@@ -30,7 +31,7 @@ public class ProfileWithPostsActivity extends BaseActivity {
         MenuItem item = menu.add("Share");
         item.setIcon(R.drawable.ic_share_black_24dp);
         item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        a.a.a.a.a_2.b(item.getIcon(), Color.WHITE);
+        DrawableCompat.setTint(item.getIcon(), Color.WHITE);
 
         return super.onCreateOptionsMenu(menu);
     }

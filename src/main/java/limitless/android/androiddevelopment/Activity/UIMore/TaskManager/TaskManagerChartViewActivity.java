@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.anychart.AnyChartView;
 
@@ -36,7 +36,7 @@ public class TaskManagerChartViewActivity extends BaseActivity implements View.O
         setContentView(R.layout.activity_task_manager_chart_view);
 
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        cg1.a(this);
+        AppUtils.setLightStatusBar(this);
 
         findViewById(R.id.linearLayout_1).setOnClickListener(this);
         findViewById(R.id.linearLayout_2).setOnClickListener(this);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -13,7 +13,7 @@ import limitless.android.androiddevelopmentjava.R;
 
 /**
  * Five single-digit boxes chained so that entering text in one moves focus to the next. Entering
- * text in the fifth calls cg1.a on it.
+ * text in the fifth calls AppUtils.hideKeyboard on it.
  */
 public class VerificationCodeActivity extends BaseActivity {
 
@@ -116,7 +116,7 @@ public class VerificationCodeActivity extends BaseActivity {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (count > 0) {
                 // Hide the keyboard once the last digit is entered
-                cg1.a(VerificationCodeActivity.this, fifthDigitInput);
+                AppUtils.hideKeyboard(VerificationCodeActivity.this, fifthDigitInput);
             }
         }
 

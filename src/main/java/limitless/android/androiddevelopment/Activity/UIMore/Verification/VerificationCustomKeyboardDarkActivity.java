@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -136,7 +136,7 @@ public class VerificationCustomKeyboardDarkActivity extends BaseActivity impleme
         }
 
         // Keep the system keyboard hidden, input comes from the custom keyboard
-        cg1.a(this, inputEditText);
+        AppUtils.hideKeyboard(this, inputEditText);
     }
 
     // This runnable created for countdown timer
@@ -148,7 +148,7 @@ public class VerificationCustomKeyboardDarkActivity extends BaseActivity impleme
             if (remainingMillis > 0){
                 remainingMillis -= 1000;
                 // Format the remaining time for display
-                timerText.setText(cg1.a(remainingMillis,
+                timerText.setText(AppUtils.formatUtcDate(remainingMillis,
                         false, true, true, false));
                 handler.postDelayed(this, tickMillis);
             } else {

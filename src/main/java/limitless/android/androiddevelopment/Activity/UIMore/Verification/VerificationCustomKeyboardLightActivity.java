@@ -6,7 +6,7 @@ import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -46,7 +46,7 @@ public class VerificationCustomKeyboardLightActivity extends BaseActivity implem
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_verification_custom_keyboard_light);
 
-        cg1.a(this);
+        AppUtils.setLightStatusBar(this);
 
         firstDigitInput = findViewById(R.id.editText_1);
         secondDigitInput = findViewById(R.id.editText_2);
@@ -138,7 +138,7 @@ public class VerificationCustomKeyboardLightActivity extends BaseActivity implem
         }
 
         // Keep the system keyboard hidden, input comes from the custom keyboard
-        cg1.a(this, inputEditText);
+        AppUtils.hideKeyboard(this, inputEditText);
     }
 
     // This runnable created for countdown timer
@@ -149,7 +149,7 @@ public class VerificationCustomKeyboardLightActivity extends BaseActivity implem
             if (remainingMillis > 0){
                 remainingMillis -= 1000;
                 // Format the remaining time for display
-                timerText.setText(cg1.a(remainingMillis,
+                timerText.setText(AppUtils.formatUtcDate(remainingMillis,
                         false, true, true, false));
                 handler.postDelayed(this, tickMillis);
             } else {

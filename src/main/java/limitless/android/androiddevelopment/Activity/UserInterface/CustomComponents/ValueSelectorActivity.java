@@ -24,7 +24,7 @@ public class ValueSelectorActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_value_selector);
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         firstSelector=findViewById(R.id.valueSelector1);
         secondSelector=findViewById(R.id.valueSelector2);

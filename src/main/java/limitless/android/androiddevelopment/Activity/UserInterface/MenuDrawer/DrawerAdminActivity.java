@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.k.c_2;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.navigation.NavigationView;
@@ -30,7 +30,7 @@ public class DrawerAdminActivity extends BaseActivity implements NavigationView.
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         drawerLayout.a(GravityCompat.START);
         // Every drawer item needs a title, because a null title would throw here.
-        cg1.d(this, menuItem.getTitle().toString());
+        AppUtils.showCardToast(this, menuItem.getTitle().toString());
         // Returning true marks the item as handled, so NavigationView shows it as selected.
         return true;
     }

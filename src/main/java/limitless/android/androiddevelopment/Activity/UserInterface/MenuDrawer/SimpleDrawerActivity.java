@@ -9,7 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.b.k.c_2;
 
-import app.runtime.cg1;
+import app.runtime.AppUtils;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -29,7 +29,7 @@ public class SimpleDrawerActivity extends BaseActivity implements NavigationView
         drawerLayout.a(GravityCompat.START);
 
         // Drawer items need titles, because a null title would throw here.
-        cg1.d(this, menuItem.getTitle().toString());
+        AppUtils.showCardToast(this, menuItem.getTitle().toString());
 
         // Returning true marks the item as handled, so NavigationView shows it as selected.
         return true;

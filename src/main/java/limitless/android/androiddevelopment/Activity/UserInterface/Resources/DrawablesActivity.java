@@ -26,7 +26,7 @@ public class DrawablesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drawables);
 
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         AppCompatImageView imageView = findViewById(R.id.imageView);
         imageView.setImageResource(R.drawable.avatar_maid);

@@ -31,7 +31,7 @@ public class HideToolbarTabLayoutActivity extends BaseActivity {
         setSupportActionBar((Toolbar)
                 findViewById(R.id.toolbar));
         // The action bar used here is the toolbar set just above, so this call must come after it.
-        getSupportActionBar().c(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);

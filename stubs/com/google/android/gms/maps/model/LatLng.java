@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Maps SDK (a map renderer, not rebuilt here): a point on the earth.
+ */
+package com.google.android.gms.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
