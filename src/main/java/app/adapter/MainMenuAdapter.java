@@ -20,7 +20,7 @@ import java.util.List;
 
 import limitless.android.androiddevelopmentjava.R;
 
-public class MainMenuAdapter extends RecyclerView.g_2 {
+public class MainMenuAdapter extends RecyclerView.Adapter {
 
     public Context
             context;
@@ -48,7 +48,7 @@ public class MainMenuAdapter extends RecyclerView.g_2 {
 
     @Override
     public void onBindViewHolder(
-            RecyclerView.c0 holder,
+            RecyclerView.ViewHolder holder,
             int position) {
 
         MainMenuViewHolder mainMenuViewHolder = ((MainMenuViewHolder)holder);
@@ -101,7 +101,7 @@ public class MainMenuAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
         return new
@@ -110,7 +110,7 @@ public class MainMenuAdapter extends RecyclerView.g_2 {
                 .inflate(R.layout.recycler_main, parent, false));
     }
 
-    public class MainMenuViewHolder extends RecyclerView.c0 implements
+    public class MainMenuViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         public AppCompatImageView iconView;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.runtime.AppUtils;
 
+import com.bumptech.glide.Glide;
+
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
@@ -60,10 +62,7 @@ public class ProjectAdapter extends RecyclerView.Adapter {
             // With a null context or no cover view in the layout, the url is not loaded at all.
             if (context != null && holder1.coverImage != null) {
                 // set the request model to the url and load it into the image view
-                c.c.a.i_2 request = c.c.a.b_2.b(context).b();
-                request.G = project.imageUrl;
-                request.J = true;
-                request.a(holder1.coverImage);
+                Glide.with(context).load(project.imageUrl).into(holder1.coverImage);
             }
         }
     }

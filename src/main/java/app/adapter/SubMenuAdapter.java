@@ -17,7 +17,7 @@ import java.util.List;
 
 import limitless.android.androiddevelopmentjava.R;
 
-public class SubMenuAdapter extends RecyclerView.g_2 {
+public class SubMenuAdapter extends RecyclerView.Adapter {
 
     public Context
             context;
@@ -46,7 +46,7 @@ public class SubMenuAdapter extends RecyclerView.g_2 {
 
     @Override
     public void onBindViewHolder(
-            RecyclerView.c0 holder,
+            RecyclerView.ViewHolder holder,
             int position) {
 
         SubMenuViewHolder h =
@@ -70,7 +70,7 @@ public class SubMenuAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
         return new
@@ -79,7 +79,7 @@ public class SubMenuAdapter extends RecyclerView.g_2 {
                 .inflate(R.layout.recycler_recycler, parent, false));
     }
 
-    public class SubMenuViewHolder extends RecyclerView.c0
+    public class SubMenuViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
         public AppCompatTextView title;

@@ -14,9 +14,10 @@ import app.shared.common.dialogs.AboutDialogFragment;
 import app.fragments.CategoryFragment;
 import app.fragments.ProjectsFragment;
 
-import b.b.k.c_2;
-import b.m.a.h_2;
-import b.m.a.n;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.runtime.AppUtils;
 
@@ -79,16 +80,16 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
             //side menu items
             case R.id.menu_nav_about:
-                drawerLayout.a(GravityCompat.START);
-                new AboutDialogFragment().a(getSupportFragmentManager(), null);
+                drawerLayout.closeDrawer(GravityCompat.START);
+                new AboutDialogFragment().show(getSupportFragmentManager(), null);
                 return true;
 
             case R.id.menu_nav_setting:
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 return true;
 
             case R.id.menu_nav_share:
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 String url = getString(R.string.app_url);
                 if (url != null) {
                     Intent intent = new Intent(Intent.ACTION_SEND);
@@ -99,7 +100,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
                 return true;
 
             case R.id.menu_nav_rate:
-                drawerLayout.a(GravityCompat.START);
+                drawerLayout.closeDrawer(GravityCompat.START);
                 AppUtils.openUrl(MainActivity.this, getString(R.string.app_url));
                 return true;
         }
@@ -110,8 +111,8 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
     @Override
     public void onBackPressed() {
 
-        if (drawerLayout.d(GravityCompat.START))
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START))
+            drawerLayout.closeDrawer(GravityCompat.START);
         else
             super.onBackPressed();
     }
@@ -161,9 +162,9 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
 
         //set navigation
-        c_2 toggle = new c_2(this, drawerLayout, toolbar, 0, 0);
-        drawerLayout.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
 
         //set navigation listener
         navigationView.setNavigationItemSelectedListener(this);
@@ -197,7 +198,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         // getTitle may be null for items without a title.
         if (item.getTitle() != null && item.getTitle().equals(getString(R.string.get_source_code))) {
             AboutDialogFragment aboutDialogFragment = new AboutDialogFragment();
-            aboutDialogFragment.a(getSupportFragmentManager(), null);
+            aboutDialogFragment.show(getSupportFragmentManager(), null);
         }
         return super.onOptionsItemSelected(item);
     }
@@ -213,52 +214,46 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             return;
         }
 
-        // The cast is needed because the b.m.a.a_2 transaction is built from h_2.
-        h_2 supportFragmentManager = (h_2) getSupportFragmentManager();
-        b.m.a.a_2 transaction = new b.m.a.a_2(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // An already added fragment is reused rather than added again to frameLayout_main; it must
         // belong to this activity's manager, or IllegalStateException.
         if (fragment.isAdded()) {
-            h_2 fragmentManager = fragment.mFragmentManager;
-            if (fragmentManager != null && fragmentManager != transaction.s) {
-                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                        + fragment.toString() + " is already attached to a FragmentManager.");
-            }
-            transaction.a(new n.a_2(5, fragment));
+            transaction.show(fragment);
         } else {
-            transaction.a(R.id.frameLayout_main, fragment, null, 1);
+            transaction.add(R.id.frameLayout_main, fragment, null);
         }
         AppUtils.commitSafely(transaction);
 
 
         // The previous screen's fragment goes in its own transaction, separate from the one above.
-        h_2 supportFragmentManager2 = (h_2) getSupportFragmentManager();
-        n transaction2 = new b.m.a.a_2(supportFragmentManager2);
+        FragmentManager supportFragmentManager2 = getSupportFragmentManager();
+        FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
         // currentMenuId still holds the old id here, so it must be updated only after this switch.
         // On the first call it is -1 and no case matches.
         switch (currentMenuId) {
             case R.id.menu_main_basic:
-                transaction2.a(basicFragment);
+                transaction2.hide(basicFragment);
                 AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_ui:
-                transaction2.a(uiFragment);
+                transaction2.hide(uiFragment);
                 AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_ui_more:
-                transaction2.a(uiMoreFragment);
+                transaction2.hide(uiMoreFragment);
                 AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_code_more:
-                transaction2.a(codeMoreFragment);
+                transaction2.hide(codeMoreFragment);
                 AppUtils.commitSafely(transaction2);
                 break;
 
             case R.id.menu_main_projects:
-                transaction2.a(projectsFragment);
+                transaction2.hide(projectsFragment);
                 AppUtils.commitSafely(transaction2);
                 break;
         }

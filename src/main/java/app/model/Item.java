@@ -3,7 +3,7 @@ package app.model;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Config {
+public class Item {
     public String name;
     public int priority;
     public boolean enabled;
@@ -16,7 +16,7 @@ public class Config {
      * Defaults: priority -1, every flag false, type null, and options an empty list rather than
      * null.
      */
-    public Config() {
+    public Item() {
         name = "";
         priority = -1;
         enabled = false;
@@ -30,7 +30,7 @@ public class Config {
      * The argument order is enabled, active, options, type, then visible last, so the booleans are
      * easy to swap.
      */
-    public Config(String name, int priority, boolean enabled, boolean active, List<Option> options, Class<?> type, boolean visible) {
+    public Item(String name, int priority, boolean enabled, boolean active, List<Option> options, Class<?> type, boolean visible) {
         this.name = name;
         this.priority = priority;
         this.enabled = enabled;

@@ -1,0 +1,121 @@
+package app.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.adapter.MainMenuAdapter;
+import app.model.Item;
+import app.model.Item.Option;
+import limitless.android.androiddevelopment.Activity.Basic.Database.ObjectBoxActivity;
+import limitless.android.androiddevelopment.Activity.Basic.Security.SecurityActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat1Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat2Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat3Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat4Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat5Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.TelegramActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Chat.WhatAppActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Login.LoginCardViewActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Login.LoginSimpleActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Login.LoginWithDetailsActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Login.LoginWithTabActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Music.MusicSimpleActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment1Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment2Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment3Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment4Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment5Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment6Activity;
+import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileBigHeaderActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileDeveloperActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileWithPostsActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCodeActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCustomKeyboardDarkActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCustomKeyboardLightActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationPhoneActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Resources.FilesActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Resources.StringActivity;
+import limitless.android.androiddevelopmentjava.R;
+
+/**
+ * One page of the main menu: the rows of the category named by {@link #ARG_CATEGORY_ID} (a bottom
+ * bar menu id). A row opens its screen, or expands its sub-rows.
+ */
+public class CategoryFragment extends BaseFragment {
+    public static final String ARG_CATEGORY_ID = "category_id";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(requireContext());
+        list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        list.setAdapter(new MainMenuAdapter(requireContext(), items(requireArguments().getInt(ARG_CATEGORY_ID))));
+        return list;
+    }
+
+    public static List<Item> items(int categoryId) {
+        List<Item> items = new ArrayList<>();
+        switch (categoryId) {
+            case R.id.menu_main_basic:
+                items.add(row("Security", R.drawable.ic_info_outline_black_24dp, SecurityActivity.class));
+                items.add(row("ObjectBox", R.drawable.ic_add_black_24dp, ObjectBoxActivity.class));
+                items.add(row("Room", R.drawable.ic_add_black_24dp, null));
+                break;
+            case R.id.menu_main_ui:
+                items.add(row("Strings", R.drawable.ic_code_black_24dp, StringActivity.class));
+                items.add(row("Files", R.drawable.ic_code_black_24dp, FilesActivity.class));
+                break;
+            case R.id.menu_main_ui_more:
+                items.add(row("Music", R.drawable.ic_music_note_black_24dp, MusicSimpleActivity.class));
+                items.add(group("Login", R.drawable.account_circle_outline,
+                        new Option("Simple", false, LoginSimpleActivity.class),
+                        new Option("Card view", false, LoginCardViewActivity.class),
+                        new Option("With details", false, LoginWithDetailsActivity.class),
+                        new Option("With tab", false, LoginWithTabActivity.class)));
+                items.add(group("Profile", R.drawable.account_group_outline,
+                        new Option("Developer", false, ProfileDeveloperActivity.class),
+                        new Option("Big header", false, ProfileBigHeaderActivity.class),
+                        new Option("With posts", false, ProfileWithPostsActivity.class)));
+                items.add(group("Verification", R.drawable.ic_notifications_black_24dp,
+                        new Option("Phone", false, VerificationPhoneActivity.class),
+                        new Option("Code", false, VerificationCodeActivity.class),
+                        new Option("Custom keyboard light", true, VerificationCustomKeyboardLightActivity.class),
+                        new Option("Custom keyboard dark", true, VerificationCustomKeyboardDarkActivity.class)));
+                items.add(group("Payment", R.drawable.ic_favorite_border_black_24dp,
+                        new Option("Payment 1", false, Payment1Activity.class),
+                        new Option("Payment 2", false, Payment2Activity.class),
+                        new Option("Payment 3", false, Payment3Activity.class),
+                        new Option("Payment 4", false, Payment4Activity.class),
+                        new Option("Payment 5", false, Payment5Activity.class),
+                        new Option("Payment 6", false, Payment6Activity.class)));
+                items.add(group("Chat", R.drawable.ic_email_black_24dp,
+                        new Option("Chat 1", false, Chat1Activity.class),
+                        new Option("Chat 2", false, Chat2Activity.class),
+                        new Option("Chat 3", false, Chat3Activity.class),
+                        new Option("Chat 4", false, Chat4Activity.class),
+                        new Option("Chat 5", false, Chat5Activity.class),
+                        new Option("Telegram", false, TelegramActivity.class),
+                        new Option("WhatsApp", false, WhatAppActivity.class)));
+                break;
+            case R.id.menu_main_code_more:
+                break;
+        }
+        return items;
+    }
+
+    private static Item row(String name, int icon, Class<?> type) {
+        return new Item(name, icon, false, false, new ArrayList<>(), type, false);
+    }
+
+    private static Item group(String name, int icon, Option... options) {
+        return new Item(name, icon, false, true, new ArrayList<>(Arrays.asList(options)), null, false);
+    }
+}
