@@ -15,8 +15,18 @@ import java.util.List;
 import app.adapter.MainMenuAdapter;
 import app.model.Item;
 import app.model.Item.Option;
+import limitless.android.androiddevelopment.Activity.Basic.BroadCast.SetAlarmActivity;
 import limitless.android.androiddevelopment.Activity.Basic.Database.ObjectBoxActivity;
 import limitless.android.androiddevelopment.Activity.Basic.Security.SecurityActivity;
+import limitless.android.androiddevelopment.Activity.Basic.Sensors.EnvironmentActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.Animation.AnimationFadeActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.Animation.AnimationSlideActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.AudioRecorderActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.BluetoothActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.ClipboardManagerActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.GpsActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.ImageEffectsActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.TextToSpeechActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat1Activity;
 import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat2Activity;
 import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat3Activity;
@@ -68,6 +78,8 @@ public class CategoryFragment extends BaseFragment {
                 items.add(row("Security", R.drawable.ic_info_outline_black_24dp, SecurityActivity.class));
                 items.add(row("ObjectBox", R.drawable.ic_add_black_24dp, ObjectBoxActivity.class));
                 items.add(row("Room", R.drawable.ic_add_black_24dp, null));
+                items.add(row("Alarm", R.drawable.ic_notifications_black_24dp, SetAlarmActivity.class));
+                items.add(row("Environment sensors", R.drawable.ic_info_outline_black_24dp, EnvironmentActivity.class));
                 break;
             case R.id.menu_main_ui:
                 items.add(row("Strings", R.drawable.ic_code_black_24dp, StringActivity.class));
@@ -106,6 +118,18 @@ public class CategoryFragment extends BaseFragment {
                         new Option("WhatsApp", false, WhatAppActivity.class)));
                 break;
             case R.id.menu_main_code_more:
+                items.add(row("Fade animation", R.drawable.ic_image_black_24dp, AnimationFadeActivity.class));
+                items.add(row("Slide animation", R.drawable.ic_image_black_24dp, AnimationSlideActivity.class));
+                items.add(row("Text to speech", R.drawable.ic_music_note_black_24dp, TextToSpeechActivity.class));
+                items.add(row("Clipboard", R.drawable.ic_code_black_24dp, ClipboardManagerActivity.class));
+                items.add(row("GPS", R.drawable.ic_map_marker_64dp, GpsActivity.class));
+                items.add(group("Image effects", R.drawable.ic_camera_alt_black_24dp,
+                        new Option("Grey", false, ImageEffectsActivity.class),
+                        new Option("Sepia", false, ImageEffectsActivity.class),
+                        new Option("Black and white", false, ImageEffectsActivity.class),
+                        new Option("Brightness", false, ImageEffectsActivity.class)));
+                items.add(row("Bluetooth", R.drawable.ic_settings_outline_24dp, BluetoothActivity.class));
+                items.add(row("Audio recorder", R.drawable.ic_music_note_black_24dp, AudioRecorderActivity.class));
                 break;
         }
         return items;

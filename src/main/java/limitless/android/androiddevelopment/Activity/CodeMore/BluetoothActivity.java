@@ -78,7 +78,7 @@ public class BluetoothActivity
         // unregisterReceiver throws if the receiver was never registered, for example when
         // discovery was never started. That case is ignored here.
         try {
-            bluetoothController.context.unregisterReceiver(bluetoothController.receiver);
+            bluetoothController.context.unregisterReceiver(bluetoothController.discoveryReceiver);
         } catch (Exception e) {
         }
     }
@@ -109,7 +109,7 @@ public class BluetoothActivity
             bar.setTitle(getString(R.string.searching));
             bar.show();
             bar.setCancelable(false);
-            bluetoothController.callback = new BluetoothDialogHolder(this, bar);
+            bluetoothController.host = new BluetoothDialogHolder(this, bar);
             // A scan already running is cancelled first so the new discovery starts cleanly.
             if (bluetoothController.adapter.isDiscovering()) {
                 bluetoothController.adapter.cancelDiscovery();
@@ -120,7 +120,7 @@ public class BluetoothActivity
             filter.addAction("android.bluetooth.device.action.FOUND");
             filter.addAction("android.bluetooth.adapter.action.DISCOVERY_STARTED");
             filter.addAction("android.bluetooth.adapter.action.DISCOVERY_FINISHED");
-            bluetoothController.context.registerReceiver(bluetoothController.receiver, filter);
+            bluetoothController.context.registerReceiver(bluetoothController.discoveryReceiver, filter);
             // The receiver is registered before discovery starts so the DISCOVERY_STARTED
             // broadcast is not missed.
             bluetoothController.adapter.startDiscovery();
