@@ -2,9 +2,9 @@ package app.model;
 
 import e.a.f0.n;
 import e.a.n0;
-import e.a.x;
+import io.realm.RealmObject;
 
-public class Record extends x implements n0 {
+public class Record extends RealmObject implements n0 {
 
     public int id;
 
@@ -75,6 +75,23 @@ public class Record extends x implements n0 {
     // Returns the label
     @Override
     public String a() {
+        return label;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    // The screen's name, number and address are stored as title, description and label.
+    public String getName() {
+        return title;
+    }
+
+    public String getNumber() {
+        return description;
+    }
+
+    public String getAddress() {
         return label;
     }
 }

@@ -110,7 +110,7 @@ public class a_2 extends o {
     }
 
     @Override
-    public <E extends w> E a(e.a.p realm, E obj, boolean update, Map<w, n> importCache, Set<h_2> importFlags) {
+    public <E extends w> E a(io.realm.Realm realm, E obj, boolean update, Map<w, n> importCache, Set<h_2> importFlags) {
         //noinspection unchecked
         Class<E> originalClass = (Class<E>) Util.a(obj.getClass());
         return e(originalClass).a(realm, obj, update, importCache, importFlags);

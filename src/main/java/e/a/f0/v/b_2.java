@@ -102,7 +102,7 @@ public class b_2 extends o {
     }
 
     @Override
-    public <E extends w> E a(e.a.p realm, E obj, boolean update, Map<w, n> importCache, Set<h_2> flags) {
+    public <E extends w> E a(io.realm.Realm realm, E obj, boolean update, Map<w, n> importCache, Set<h_2> flags) {
         // Checks the class Util.a derives from the runtime class, not E.
         e(Util.a(obj.getClass()));
         return a.a(realm, obj, update, importCache, flags);
