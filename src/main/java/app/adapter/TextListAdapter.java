@@ -28,7 +28,7 @@ public class TextListAdapter extends RecyclerView.Adapter {
      * A null list is ignored and the current items stay. Otherwise the given list replaces the old
      * one by reference, and every row is rebound.
      */
-    public void updateItems(List<String> items) {
+    public void setItems(List<String> items) {
         if (items == null) return;
         this.items = items;
         notifyDataSetChanged();

@@ -18,6 +18,8 @@ import app.model.Item.Option;
 import limitless.android.androiddevelopment.Activity.Basic.BroadCast.SetAlarmActivity;
 import limitless.android.androiddevelopment.Activity.Basic.Database.ObjectBoxActivity;
 import limitless.android.androiddevelopment.Activity.Basic.Database.RealmTestActivity;
+import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
+import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 import limitless.android.androiddevelopment.Activity.Basic.Security.SecurityActivity;
 import limitless.android.androiddevelopment.Activity.Basic.Sensors.EnvironmentActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.Animation.AnimationFadeActivity;
@@ -80,6 +82,8 @@ public class CategoryFragment extends BaseFragment {
                 items.add(row("ObjectBox", R.drawable.ic_add_black_24dp, ObjectBoxActivity.class));
                 items.add(row("Realm", R.drawable.ic_add_black_24dp, RealmTestActivity.class));
                 items.add(row("Room", R.drawable.ic_add_black_24dp, null));
+                items.add(row("Retrofit", R.drawable.ic_share_black_24dp, RetrofitActivity.class));
+                items.add(row("Volley", R.drawable.ic_share_black_24dp, VolleyActivity.class));
                 items.add(row("Alarm", R.drawable.ic_notifications_black_24dp, SetAlarmActivity.class));
                 items.add(row("Environment sensors", R.drawable.ic_info_outline_black_24dp, EnvironmentActivity.class));
                 break;

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.animation.RotateAnimation;
 
-import h.y;
+import okhttp3.HttpUrl;
 
 public class HttpUtils {
 
@@ -27,9 +27,9 @@ public class HttpUtils {
     }
 
     // Path of the URL, followed by its query when there is one
-    public static String fullUrl(y request) {
-        String url = request.b();
-        String query = request.d();
+    public static String fullUrl(HttpUrl request) {
+        String url = request.encodedPath();
+        String query = request.encodedQuery();
         return query != null ? (url + '?' + query) : url;
     }
 

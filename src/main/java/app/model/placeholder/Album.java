@@ -1,16 +1,18 @@
 package app.model.placeholder;
 
 public class Album {
-
+    public int userId;
+    public int id;
+    public String title;
 
     @Override
     public String toString() {
         // Builds three lines, each ending with the platform line separator.
         try {
 
-            return  "userId : 0" + System.lineSeparator()
-                    + "id : 0" + System.lineSeparator()
-                    + "title : " + null + System.lineSeparator();
+            return  "userId : " + userId + System.lineSeparator()
+                    + "id : " + id + System.lineSeparator()
+                    + "title : " + title + System.lineSeparator();
         } catch (Exception e) {
             return super.toString();
         }

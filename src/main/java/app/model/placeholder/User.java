@@ -1,7 +1,13 @@
 package app.model.placeholder;
 
 public class User {
-
+    public int id;
+    public String name;
+    public String username;
+    public String email;
+    public Object address;
+    public String phone;
+    public String website;
 
     @Override
     public String toString() {
@@ -9,13 +15,13 @@ public class User {
 
             // Builds seven "key : value" lines, each ending with the platform separator; a null is
             // written as the text null.
-            return  "id : 0" + System.lineSeparator()
-                    + "name : " + null + System.lineSeparator()
-                    + "username : " + null + System.lineSeparator()
-                    + "email : " + null + System.lineSeparator()
-                    + "address : " + null + System.lineSeparator()
-                    + "phone : " + null + System.lineSeparator()
-                    + "website : " + null + System.lineSeparator();
+            return  "id : " + id + System.lineSeparator()
+                    + "name : " + name + System.lineSeparator()
+                    + "username : " + username + System.lineSeparator()
+                    + "email : " + email + System.lineSeparator()
+                    + "address : " + address + System.lineSeparator()
+                    + "phone : " + phone + System.lineSeparator()
+                    + "website : " + website + System.lineSeparator();
         } catch (Exception e) {
             return super.toString();
         }

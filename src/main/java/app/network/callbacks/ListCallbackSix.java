@@ -4,16 +4,16 @@ import app.model.placeholder.Todo;
 
 import app.runtime.AppUtils;
 
-import j.d_2;
-import j.e0;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
 
-public class ListCallbackSix implements f_2<List<Todo>> {
+public class ListCallbackSix implements Callback<List<Todo>> {
 
     public final RetrofitActivity activity;
 
@@ -22,17 +22,17 @@ public class ListCallbackSix implements f_2<List<Todo>> {
     }
 
     @Override
-    public void a(d_2<List<Todo>> j_call, e0<List<Todo>> j_response) {
+    public void onResponse(Call<List<Todo>> j_call, Response<List<Todo>> j_response) {
 
-        // With a null j_response.b, the adapter keeps its current items.
-        if(j_response.b != null){
+        // With a null j_response.body(), the adapter keeps its current items.
+        if(j_response.body() != null){
 
             ArrayList<String> list = new ArrayList<>();
 
             // Adds one string per element, via toString, in response order.
-            for(int i=0; i<j_response.b.size(); i++){
+            for(int i=0; i<j_response.body().size(); i++){
 
-                list.add(j_response.b.get(i).toString());
+                list.add(j_response.body().get(i).toString());
             }
 
             activity.adapter.setItems(list);
@@ -40,7 +40,7 @@ public class ListCallbackSix implements f_2<List<Todo>> {
     }
 
     @Override
-    public void a(d_2<List<Todo>> call, Throwable t) {
+    public void onFailure(Call<List<Todo>> call, Throwable t) {
 
         // Failures with a null localized message show nothing. Others go to AppUtils.showCardToast with the
         // activity.

@@ -4,16 +4,16 @@ import app.model.placeholder.Photo;
 
 import app.runtime.AppUtils;
 
-import j.d_2;
-import j.e0;
-import j.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
 
-public class ListCallbackTwo implements f_2<List<Photo>> {
+public class ListCallbackTwo implements Callback<List<Photo>> {
 
     public final RetrofitActivity activity;
 
@@ -22,13 +22,13 @@ public class ListCallbackTwo implements f_2<List<Photo>> {
     }
 
     @Override
-    public void a(d_2<List<Photo>> j_call, e0<List<Photo>> j_response) {
+    public void onResponse(Call<List<Photo>> j_call, Response<List<Photo>> j_response) {
 
-        // With a null j_response.b, the adapter keeps its current items.
-        if(j_response.b != null){
+        // With a null j_response.body(), the adapter keeps its current items.
+        if(j_response.body() != null){
 
             ArrayList<String> list = new ArrayList<>();
-            int size = j_response.b.size();
+            int size = j_response.body().size();
 
             // Caps the rows at 20. For example, 100 photos give 20 rows and 7 give 7.
             if(size > 20){
@@ -38,7 +38,7 @@ public class ListCallbackTwo implements f_2<List<Photo>> {
 
             for(int i=0; i<size; i++){
 
-                list.add(j_response.b.get(i).toString());
+                list.add(j_response.body().get(i).toString());
             }
 
             activity.adapter.setItems(list);
@@ -46,7 +46,7 @@ public class ListCallbackTwo implements f_2<List<Photo>> {
     }
 
     @Override
-    public void a(d_2<List<Photo>> call, Throwable t) {
+    public void onFailure(Call<List<Photo>> call, Throwable t) {
 
         // Failures with a null localized message show nothing. Others go to AppUtils.showCardToast.
         if(t.getLocalizedMessage() != null){

@@ -2,11 +2,11 @@ package app.network.callbacks;
 
 import android.graphics.Bitmap;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
-public class VolleyBitmapListener implements r.b_2 {
+public class VolleyBitmapListener implements Response.Listener {
 
     public final VolleyActivity activity;
 

@@ -1,11 +1,11 @@
 package app.network.callbacks;
 
-import c.a.b.r;
-import c.a.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
-public class VolleyJsonArrayErrorListener implements r.a_2 {
+public class VolleyJsonArrayErrorListener implements Response.ErrorListener {
 
     public final VolleyActivity activity;
 
@@ -14,7 +14,7 @@ public class VolleyJsonArrayErrorListener implements r.a_2 {
     }
 
     @Override
-    public void onErrorResponse(w error) {
+    public void onErrorResponse(VolleyError error) {
 
         // The view shows only the localized message, and the error object is not kept.
         activity.textView.setText(error.getLocalizedMessage());

@@ -1,12 +1,12 @@
 package app.network.callbacks;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
 import org.json.JSONArray;
 
-public class VolleyJsonArrayListener implements r.b_2 {
+public class VolleyJsonArrayListener implements Response.Listener {
 
     public final VolleyActivity activity;
 

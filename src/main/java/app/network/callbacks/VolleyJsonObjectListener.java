@@ -1,12 +1,12 @@
 package app.network.callbacks;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
 import org.json.JSONObject;
 
-public class VolleyJsonObjectListener implements r.b_2 {
+public class VolleyJsonObjectListener implements Response.Listener {
 
     public final VolleyActivity activity;
 

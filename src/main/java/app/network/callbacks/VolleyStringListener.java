@@ -1,10 +1,10 @@
 package app.network.callbacks;
 
-import c.a.b.r;
+import com.android.volley.Response;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
-public class VolleyStringListener implements r.b_2 {
+public class VolleyStringListener implements Response.Listener {
 
     public final VolleyActivity activity;
 

@@ -20,6 +20,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.shared.common.prefs.PreferenceHelper;
+import jsonplaceholder.JsonPlaceholderServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -32,6 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The network screens ask the JSON placeholder stand-in on this machine.
+        JsonPlaceholderServer server = new JsonPlaceholderServer(0, new File("stubs/jsonplaceholder"));
+        new PreferenceHelper(RuntimeEnvironment.getApplication()).sharedPreferences.edit()
+                .putString(PreferenceHelper.KEY_BASE_URL, server.baseUrl()).commit();
         Intent intent;
         String name = System.getProperty("start.activity", "");
         if (name.isEmpty()) {
@@ -67,6 +74,7 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== screen written to " + png.getAbsolutePath());
+        server.stop();
     }
 
     private static void printTexts(View view) {
