@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.view.MenuItem;
 
-import b.b.q.g0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.runtime.AppUtils;
 
-public class MenuItemClickListener implements g0.b_2 {
+public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
     public final AudioAdapter.AudioHolder holder;
 
     public MenuItemClickListener(AudioAdapter.AudioHolder holder) {

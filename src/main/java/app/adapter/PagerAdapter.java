@@ -5,21 +5,21 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.m.a.g_2;
-import b.m.a.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class PagerAdapter extends m {
+public class PagerAdapter extends FragmentPagerAdapter {
     public String[] titles;
     public Fragment[] fragments;
 
-    public PagerAdapter(g_2 fm, String[] titles, Fragment[] fragments) {
+    public PagerAdapter(FragmentManager fm, String[] titles, Fragment[] fragments) {
         super(fm);
         this.titles = titles;
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return fragments.length;
     }
 
@@ -28,7 +28,7 @@ public class PagerAdapter extends m {
      * Intent.EXTRA_TEXT. Any arguments already set are kept.
      */
     @Override
-    public Fragment b(int position) {
+    public Fragment getItem(int position) {
         Bundle args = fragments[position].getArguments();
         if (args == null) args = new Bundle();
         args.putString(Intent.EXTRA_TEXT, String.valueOf(position));
@@ -40,7 +40,7 @@ public class PagerAdapter extends m {
      * A null titles array gives a null title for every position.
      */
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles != null ? titles[position] : null;
     }
 }

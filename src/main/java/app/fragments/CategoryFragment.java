@@ -55,8 +55,18 @@ import limitless.android.androiddevelopment.Activity.UIMore.Verification.Verific
 import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCustomKeyboardDarkActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCustomKeyboardLightActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationPhoneActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.CustomComponents.ValueSelectorActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Fragments.FragmentManagerActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.List.List2Activity;
+import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.DrawerAdminActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.MenuActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.SimpleDrawerActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.Resources.FilesActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.Resources.StringActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Tablayout.CustomTabLayoutActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Tablayout.HideToolbarTabLayoutActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Tablayout.SimpleTabLayoutActivity;
 import limitless.android.androiddevelopmentjava.R;
 
 /**
@@ -88,8 +98,23 @@ public class CategoryFragment extends BaseFragment {
                 items.add(row("Environment sensors", R.drawable.ic_info_outline_black_24dp, EnvironmentActivity.class));
                 break;
             case R.id.menu_main_ui:
+                items.add(row("Fragments", R.drawable.ic_code_black_24dp, FragmentManagerActivity.class));
+                items.add(row("Value selector", R.drawable.ic_add_black_24dp, ValueSelectorActivity.class));
+                items.add(row("Simple drawer", R.drawable.ic_settings_outline_24dp, SimpleDrawerActivity.class));
+                items.add(row("Drawer admin", R.drawable.ic_settings_outline_24dp, DrawerAdminActivity.class));
+                items.add(row("Popup menus", R.drawable.ic_settings_outline_24dp, MenuActivity.class));
+                items.add(group("Tabs", R.drawable.ic_image_black_24dp,
+                        new Option("Simple", false, SimpleTabLayoutActivity.class),
+                        new Option("Only icon", false, SimpleTabLayoutActivity.class),
+                        new Option("Scrollable", false, SimpleTabLayoutActivity.class),
+                        new Option("Text and icon", false, SimpleTabLayoutActivity.class),
+                        new Option("Badges", true, SimpleTabLayoutActivity.class)));
+                items.add(row("Custom tabs", R.drawable.ic_image_black_24dp, CustomTabLayoutActivity.class));
+                items.add(row("Hide toolbar tabs", R.drawable.ic_image_black_24dp, HideToolbarTabLayoutActivity.class));
                 items.add(row("Strings", R.drawable.ic_code_black_24dp, StringActivity.class));
                 items.add(row("Files", R.drawable.ic_code_black_24dp, FilesActivity.class));
+                items.add(row("Dialogs", R.drawable.ic_info_outline_black_24dp, DialogActivity.class));
+                items.add(row("Lists", R.drawable.ic_info_outline_black_24dp, List2Activity.class));
                 break;
             case R.id.menu_main_ui_more:
                 items.add(row("Music", R.drawable.ic_music_note_black_24dp, MusicSimpleActivity.class));

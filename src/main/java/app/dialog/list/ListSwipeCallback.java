@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.e.k;
-import b.r.e.n;
-import b.r.e.o;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchUIUtil;
 
 import app.adapter.SimpleListAdapter2;
 
@@ -17,7 +16,7 @@ import limitless.android.androiddevelopment.Activity.UserInterface.List.List2Act
  * A swipe removes an item from adapter.items; holders must be SimpleListAdapter2.SimpleHolder,
  * since several callbacks cast without checking.
  */
-public class ListSwipeCallback extends k.g_2 {
+public class ListSwipeCallback extends ItemTouchHelper.SimpleCallback {
     public final List2Activity
             activity;
     public final SimpleListAdapter2
@@ -37,8 +36,8 @@ public class ListSwipeCallback extends k.g_2 {
     }
 
     @Override
-    public void b(
-            RecyclerView.c0 holder,
+    public void onSwiped(
+            RecyclerView.ViewHolder holder,
             int direction) {
 
         int position = holder.getAdapterPosition();
@@ -50,34 +49,34 @@ public class ListSwipeCallback extends k.g_2 {
     }
 
     @Override
-    public void a(
-            RecyclerView.c0 viewHolder,
+    public void onSelectedChanged(
+            RecyclerView.ViewHolder viewHolder,
             int actionState) {
         if(null != viewHolder){
             SimpleListAdapter2
                     .SimpleHolder holder =
                     ((SimpleListAdapter2
                             .SimpleHolder) viewHolder);
-            n uiUtil = o.a;
+            ItemTouchUIUtil uiUtil = getDefaultUIUtil();
         }
     }
 
     @Override
-    public void a(Canvas c,
+    public void onChildDraw(Canvas c,
                   RecyclerView recyclerView,
-                  RecyclerView.c0 viewHolder,
+                  RecyclerView.ViewHolder viewHolder,
                   float dX,
                   float dY,
                   int actionState,
                   boolean isCurrentlyActive) {
         // Null holders are skipped; otherwise only the holder's frontView, not the whole item
-        // view, is handed to o.a.
+        // view, is handed to the default UI util.
         if(null != viewHolder){
             View foregroundView =
                     ((SimpleListAdapter2
                             .SimpleHolder) viewHolder)
                             .frontView;
-            ((o) o.a).a(
+            getDefaultUIUtil().onDraw(
                     c,
                     recyclerView,
                     foregroundView,
@@ -89,32 +88,32 @@ public class ListSwipeCallback extends k.g_2 {
     }
 
     @Override
-    public boolean a(
+    public boolean onMove(
             RecyclerView recycler,
-            RecyclerView.c0 h1,
-            RecyclerView.c0 h2) {
+            RecyclerView.ViewHolder h1,
+            RecyclerView.ViewHolder h2) {
 
         // Returns true for every pair of holders; adapter.items is not reordered here.
         return true;
     }
 
     @Override
-    public void a(RecyclerView recyclerView, RecyclerView.c0 holder) {
-        // holder must be non-null and a SimpleHolder here; its frontView is passed to o.a.
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+        // holder must be non-null and a SimpleHolder here; its frontView is passed to the default UI util.
         View itemView =
                 ((SimpleListAdapter2
                         .SimpleHolder) holder)
                         .frontView;
-        ((o) o.a)
-                .a(itemView);
+        getDefaultUIUtil()
+                .clearView(itemView);
     }
 
     @Override
-    public void b(Canvas c, RecyclerView recyclerView, RecyclerView.c0 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDrawOver(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         View foregroundView =
                 ((SimpleListAdapter2
                         .SimpleHolder) viewHolder)
                         .frontView;
-        n uiUtil = o.a;
+        ItemTouchUIUtil uiUtil = getDefaultUIUtil();
     }
 }

@@ -2,7 +2,7 @@ package app.dialog.list;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.r.e.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import app.adapter.SimpleListAdapter2;
 
@@ -11,7 +11,7 @@ import limitless.android.androiddevelopment.Activity.UserInterface.List.List2Act
 /**
  * Swipe-only variant: moves are always refused and a swiped item is removed from adapter.items.
  */
-public class ListSwipeCallbackNoMove extends k.g_2 {
+public class ListSwipeCallbackNoMove extends ItemTouchHelper.SimpleCallback {
     public final List2Activity
             activity;
     public final SimpleListAdapter2
@@ -30,13 +30,13 @@ public class ListSwipeCallbackNoMove extends k.g_2 {
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.c0
-            viewHolder, RecyclerView.c0 target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder
+            viewHolder, RecyclerView.ViewHolder target) {
         return false;
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder holder, int direction) {
         int position = holder.getAdapterPosition();
         // Data is removed first, then the removal at that same position is notified.
         adapter.items.remove(position);

@@ -2,13 +2,13 @@ package app.dialog.menu;
 
 import android.view.MenuItem;
 
-import b.b.q.g0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.MenuActivity;
 
-public class DrawerMenuItemListenerB implements g0.b_2 {
+public class DrawerMenuItemListenerB implements PopupMenu.OnMenuItemClickListener {
     public final MenuActivity activity;
 
     public DrawerMenuItemListenerB(MenuActivity activity) {

@@ -17,7 +17,10 @@ public class ValueSelectorActivity extends AppCompatActivity {
     public AppCompatTextView resultView;
 
     public ValueSelector.ValueChangeListener changeListener=new ValueSelector.ValueChangeListener() {
-
+        @Override
+        public void onValueChange(int newValue) {
+            resultView.setText(String.valueOf(newValue));
+        }
     };
 
     @Override

@@ -12,9 +12,8 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 
-import b.m.a.a_2;
-import b.m.a.h_2;
-import b.m.a.n;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.fragments.LifecycleFragment;
 
@@ -37,10 +36,10 @@ public class FragmentManagerActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LifecycleFragment fragment=new LifecycleFragment();
-        h_2 manager=(h_2)getSupportFragmentManager();
-        n transaction= new a_2(manager);
-        transaction.a(R.id.frameLayout,fragment,null,2);
-        transaction.a();
+        FragmentManager manager=getSupportFragmentManager();
+        FragmentTransaction transaction= manager.beginTransaction();
+        transaction.replace(R.id.frameLayout,fragment,null);
+        transaction.commit();
 
         // Kept in a field so touch handling can shift its margins and animate it; the casts below
         // rely on its parent giving it FrameLayout.LayoutParams.

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import app.runtime.AppUtils;
 
@@ -28,7 +28,7 @@ public class DrawerAdminActivity extends BaseActivity implements NavigationView.
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
         // Every drawer item needs a title, because a null title would throw here.
         AppUtils.showCardToast(this, menuItem.getTitle().toString());
         // Returning true marks the item as handled, so NavigationView shows it as selected.
@@ -49,9 +49,9 @@ public class DrawerAdminActivity extends BaseActivity implements NavigationView.
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        c_2 toggle = new c_2(this, drawerLayout, toolbar, 0, 0);
-        drawerLayout.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
     }
 
     @Override

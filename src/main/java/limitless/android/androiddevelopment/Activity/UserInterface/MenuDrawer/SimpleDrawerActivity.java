@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.c_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import app.runtime.AppUtils;
 
@@ -26,7 +26,7 @@ public class SimpleDrawerActivity extends BaseActivity implements NavigationView
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        drawerLayout.a(GravityCompat.START);
+        drawerLayout.closeDrawer(GravityCompat.START);
 
         // Drawer items need titles, because a null title would throw here.
         AppUtils.showCardToast(this, menuItem.getTitle().toString());
@@ -49,8 +49,8 @@ public class SimpleDrawerActivity extends BaseActivity implements NavigationView
 
         navigationView.setNavigationItemSelectedListener(this);
 
-        c_2 toggle = new c_2(this, drawerLayout, toolbar, 0, 0);
-        drawerLayout.a(toggle);
-        toggle.a();
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import b.m.a.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
@@ -66,16 +66,14 @@ public class CustomTabLayoutActivity extends BaseActivity {
         // tabs from the adapter.
         tabLayout.setupWithViewPager(viewPager);
         for (int index = 0; index < fragments.length; index++) {
-            TabLayout.Tab tab = tabLayout.b(index);
+            TabLayout.Tab tab = tabLayout.getTabAt(index);
             // A missing tab is skipped instead of failing.
             if (tab != null) {
-                tab.e = adapter.getCustomTabView(tabTitles[index], tabIcons[index]);
-                tab.b();
+                tab.setCustomView(adapter.getCustomTabView(tabTitles[index], tabIcons[index]));
             }
         }
         // The contains check keeps tabSelectedListener from being added a second time.
-        if (!tabLayout.F.contains(tabSelectedListener))
-            tabLayout.F.add(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Switching pages once makes the listener colour the first tab.
         viewPager.setCurrentItem(1);
@@ -87,23 +85,23 @@ public class CustomTabLayoutActivity extends BaseActivity {
      * Both callbacks look up cardView inside tab.e, the view from getCustomTabView, so every tab
      * must have had it set in onCreate.
      */
-    public TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Highlight the card with the accent colour.
-            MaterialCardView imageCardView = tab.e.findViewById(R.id.cardView);
+            MaterialCardView imageCardView = tab.getCustomView().findViewById(R.id.cardView);
             imageCardView.setCardBackgroundColor(getResources().getColor(R.color.colorAccent));
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             // Put the card back to red.
-            MaterialCardView imageCardView = tab.e.findViewById(R.id.cardView);
+            MaterialCardView imageCardView = tab.getCustomView().findViewById(R.id.cardView);
             imageCardView.setCardBackgroundColor(Color.RED);
         }
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
@@ -115,7 +113,7 @@ public class CustomTabLayoutActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public class FragmentTabAdapter extends m {
+    public class FragmentTabAdapter extends FragmentPagerAdapter {
         public Fragment[] fragments;
 
         /**
@@ -127,12 +125,12 @@ public class CustomTabLayoutActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return fragments.length;
         }
 
         @Override
-        public Fragment b(int position) {
+        public Fragment getItem(int position) {
             // Each request replaces the fragment's arguments with its position as text under
             // EXTRA_TEXT, so position 2 gets "2".
             Bundle bundle = new Bundle();

@@ -64,10 +64,10 @@ public class SimpleTabLayoutActivity extends BaseActivity {
                 tabLayout.setupWithViewPager(viewPager);
 
                 // Tabs 0 to 3 are indexed directly, so this case needs at least four fragments.
-                tabLayout.b(0).a(R.drawable.account_circle_outline);
-                tabLayout.b(1).a(R.drawable.ic_settings_outline_24dp);
-                tabLayout.b(2).a(R.drawable.ic_info_outline_black_24dp);
-                tabLayout.b(3).a(R.drawable.ic_image_black_24dp);
+                tabLayout.getTabAt(0).setIcon(R.drawable.account_circle_outline);
+                tabLayout.getTabAt(1).setIcon(R.drawable.ic_settings_outline_24dp);
+                tabLayout.getTabAt(2).setIcon(R.drawable.ic_info_outline_black_24dp);
+                tabLayout.getTabAt(3).setIcon(R.drawable.ic_image_black_24dp);
                 break;
             }
             case 2: {
@@ -103,10 +103,10 @@ public class SimpleTabLayoutActivity extends BaseActivity {
 
                 tabLayout.setupWithViewPager(viewPager);
 
-                tabLayout.b(0).a(R.drawable.account_circle_outline);
-                tabLayout.b(1).a(R.drawable.ic_settings_outline_24dp);
-                tabLayout.b(2).a(R.drawable.ic_info_outline_black_24dp);
-                tabLayout.b(3).a(R.drawable.ic_image_black_24dp);
+                tabLayout.getTabAt(0).setIcon(R.drawable.account_circle_outline);
+                tabLayout.getTabAt(1).setIcon(R.drawable.ic_settings_outline_24dp);
+                tabLayout.getTabAt(2).setIcon(R.drawable.ic_info_outline_black_24dp);
+                tabLayout.getTabAt(3).setIcon(R.drawable.ic_image_black_24dp);
                 break;
             }
             // No titles here, only drawables, and each of the four tabs also gets its own badge.
@@ -121,27 +121,27 @@ public class SimpleTabLayoutActivity extends BaseActivity {
 
                 tabLayout.setupWithViewPager(viewPager);
 
-                tabLayout.b(0).a(R.drawable.account_circle_outline);
-                tabLayout.b(1).a(R.drawable.ic_settings_outline_24dp);
-                tabLayout.b(2).a(R.drawable.ic_info_outline_black_24dp);
-                tabLayout.b(3).a(R.drawable.ic_notifications_black_24dp);
+                tabLayout.getTabAt(0).setIcon(R.drawable.account_circle_outline);
+                tabLayout.getTabAt(1).setIcon(R.drawable.ic_settings_outline_24dp);
+                tabLayout.getTabAt(2).setIcon(R.drawable.ic_info_outline_black_24dp);
+                tabLayout.getTabAt(3).setIcon(R.drawable.ic_notifications_black_24dp);
 
                 // Añadiendo Badge a Todos los Tabs
-                BadgeDrawable tab1Badge = tabLayout.b(0).a();
+                BadgeDrawable tab1Badge = tabLayout.getTabAt(0).getOrCreateBadge();
                 tab1Badge.setVisible(true, false); // El segundo booleano es para la animación.
-                tab1Badge.e(25);
+                tab1Badge.setNumber(25);
 
-                BadgeDrawable tab2Badge = tabLayout.b(1).a();
+                BadgeDrawable tab2Badge = tabLayout.getTabAt(1).getOrCreateBadge();
                 tab2Badge.setVisible(true, false);
-                tab2Badge.e(1002);
+                tab2Badge.setNumber(1002);
 
-                BadgeDrawable tab3Badge = tabLayout.b(2).a();
+                BadgeDrawable tab3Badge = tabLayout.getTabAt(2).getOrCreateBadge();
                 tab3Badge.setVisible(true, false);
-                tab3Badge.e(36);
+                tab3Badge.setNumber(36);
 
-                BadgeDrawable tab4Badge = tabLayout.b(3).a();
+                BadgeDrawable tab4Badge = tabLayout.getTabAt(3).getOrCreateBadge();
                 tab4Badge.setVisible(true, false);
-                tab4Badge.e(4);
+                tab4Badge.setNumber(4);
                 break;
             }
         }

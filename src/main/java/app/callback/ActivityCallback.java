@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marks a holder of a screen.
+ */
+public interface ActivityCallback {
+}

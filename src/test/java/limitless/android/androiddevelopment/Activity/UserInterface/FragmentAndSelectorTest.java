@@ -1,0 +1,105 @@
+package limitless.android.androiddevelopment.Activity.UserInterface;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import app.fragments.LifecycleFragment;
+import limitless.android.androiddevelopment.Activity.UserInterface.CustomComponents.ValueSelectorActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Fragments.FragmentManagerActivity;
+import limitless.android.androiddevelopment.CustomView.ValueSelector;
+import limitless.android.androiddevelopmentjava.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class FragmentAndSelectorTest {
+    private static int lifecycleFragments(FragmentManagerActivity activity) {
+        int count = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments())
+            if (fragment instanceof LifecycleFragment)
+                count++;
+        return count;
+    }
+
+    private static void touch(FragmentManagerActivity activity, int action, float x) {
+        activity.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 100, 0));
+    }
+
+    @Test
+    public void fragmentsStackPopAndTheEdgeDragSettlesOrCloses() {
+        FragmentManagerActivity activity = Robolectric.setupActivity(FragmentManagerActivity.class);
+        Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        String time = ((TextView) first.getView().findViewById(R.id.textView)).getText().toString();
+        assertTrue(time, time.matches("\\d\\d-\\d\\d-\\d\\d:\\d\\d:\\d\\d:\\d+"));
+
+        first.getView().findViewById(R.id.button_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, lifecycleFragments(activity));
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, lifecycleFragments(activity));
+
+        touch(activity, MotionEvent.ACTION_DOWN, 10);
+        touch(activity, MotionEvent.ACTION_MOVE, 60);
+        assertEquals(50, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
+        touch(activity, MotionEvent.ACTION_UP, 60);
+        runToEnd(activity.contentView.getAnimation());
+        assertEquals(0, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
+        assertFalse(activity.isFinishing());
+
+        touch(activity, MotionEvent.ACTION_DOWN, 10);
+        touch(activity, MotionEvent.ACTION_MOVE, 10 + activity.contentView.getWidth() + 1);
+        touch(activity, MotionEvent.ACTION_UP, 10 + activity.contentView.getWidth() + 1);
+        runToEnd(activity.contentView.getAnimation());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Steps the view animation to its end, as drawing frames would. */
+    private static void runToEnd(Animation animation) {
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        animation.getTransformation(now, new Transformation());
+        animation.getTransformation(now + 5000, new Transformation());
+    }
+
+    @Test
+    public void selectorsStayWithinTheirBoundsAndReportChanges() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ValueSelectorActivity activity = Robolectric.setupActivity(ValueSelectorActivity.class);
+        ValueSelector selector = activity.secondSelector;
+        assertEquals("5", selector.valueText.getText().toString());
+        selector.increaseButton.performClick();
+        assertEquals(5, selector.value);
+        assertEquals("", activity.resultView.getText().toString());
+        for (int i = 0; i < 6; i++)
+            selector.decreaseButton.performClick();
+        assertEquals(1, selector.value);
+        assertEquals("1", activity.resultView.getText().toString());
+
+        activity.thirdSelector.decreaseButton.performClick();
+        assertEquals(0, activity.thirdSelector.value);
+        assertEquals(0xFFFFFFFF, activity.thirdSelector.valueText.getCurrentTextColor());
+        activity.fourthSelector.increaseButton.performClick();
+        assertEquals("501", activity.resultView.getText().toString());
+        assertFalse(activity.fourthSelector.soundEnabled);
+        assertEquals(100, activity.firstSelector.maxValue);
+    }
+}
