@@ -5,7 +5,7 @@ set -euo pipefail
 framework=$1
 cd "$(dirname "$0")/.."
 target=$PWD/target
-rm -rf "$target/aar" "$target/generated-sources/r"
+rm -rf "$target/aar" "$target/generated-sources/r" "$target/generated-res"
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes" "$target/generated-sources/r"
 res=() packages=()
 while read -r line; do
@@ -23,10 +23,19 @@ while read -r line; do
         packages+=("$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
     fi
 done < <(grep '\.aar' "$target/aars.txt")
+# DrawablesActivity resolves the fixed ids of app.resources.DrawableIds by number: pin each one.
+public=$target/generated-res/values
+mkdir -p "$public"
+{
+    echo '<resources>'
+    grep -o 'int [a-z0-9_]* = [0-9]*' src/main/java/app/resources/DrawableIds.java |
+        awk '{ printf "    <public type=\"drawable\" name=\"%s\" id=\"0x%x\" />\n", $2, $4 }'
+    echo '</resources>'
+} > "$public/public.xml"
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -I "$framework" -M src/main/AndroidManifest.xml \
-    -S src/main/res "${res[@]}" "${assets[@]}" --extra-packages "$extra" \
+    -S src/main/res -S "$target/generated-res" "${res[@]}" "${assets[@]}" --extra-packages "$extra" \
     -J "$target/generated-sources/r" -F "$target/resources.apk"
 config=$target/test-classes/com/android/tools
 mkdir -p "$config"

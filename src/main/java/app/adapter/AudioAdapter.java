@@ -13,7 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.q.g0;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.runtime.nc1;
 
@@ -99,13 +101,13 @@ public class AudioAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.button_more) {
-                final g0 popupMenu = new g0(context, v);
-                popupMenu.a(R.menu.menu_adapter_song);
-                popupMenu.e = new MenuItemClickListener(this);
+                final PopupMenu popupMenu = new PopupMenu(context, v);
+                popupMenu.inflate(R.menu.menu_adapter_song);
+                popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(this));
                 // show the popup menu with its icons
-                b.b.p.i.l pop = new b.b.p.i.l(context, popupMenu.b_4, v);
-                pop.a(true);
-                pop.d();
+                MenuPopupHelper pop = new MenuPopupHelper(context, (MenuBuilder) popupMenu.getMenu(), v);
+                pop.setForceShowIcon(true);
+                pop.show();
             } else if (listener != null) {
                 // With no listener set, a row click does nothing.
                 listener.onResult(songs.get(getAdapterPosition()).avatar);

@@ -29,6 +29,7 @@ import limitless.android.androiddevelopment.Activity.CodeMore.BluetoothActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.ClipboardManagerActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.GpsActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.ImageEffectsActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.MediaPlayerActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.TextToSpeechActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat1Activity;
 import limitless.android.androiddevelopment.Activity.UIMore.Chat.Chat2Activity;
@@ -51,6 +52,7 @@ import limitless.android.androiddevelopment.Activity.UIMore.Payment.Payment6Acti
 import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileBigHeaderActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileDeveloperActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileWithPostsActivity;
+import limitless.android.androiddevelopment.Activity.UIMore.TaskManager.TaskManagerChartViewActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCodeActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCustomKeyboardDarkActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Verification.VerificationCustomKeyboardLightActivity;
@@ -62,6 +64,7 @@ import limitless.android.androiddevelopment.Activity.UserInterface.List.List2Act
 import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.DrawerAdminActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.MenuActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.SimpleDrawerActivity;
+import limitless.android.androiddevelopment.Activity.UserInterface.Resources.DrawablesActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.Resources.FilesActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.Resources.StringActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.Tablayout.CustomTabLayoutActivity;
@@ -111,6 +114,7 @@ public class CategoryFragment extends BaseFragment {
                         new Option("Badges", true, SimpleTabLayoutActivity.class)));
                 items.add(row("Custom tabs", R.drawable.ic_image_black_24dp, CustomTabLayoutActivity.class));
                 items.add(row("Hide toolbar tabs", R.drawable.ic_image_black_24dp, HideToolbarTabLayoutActivity.class));
+                items.add(row("Drawables", R.drawable.ic_image_black_24dp, DrawablesActivity.class));
                 items.add(row("Strings", R.drawable.ic_code_black_24dp, StringActivity.class));
                 items.add(row("Files", R.drawable.ic_code_black_24dp, FilesActivity.class));
                 items.add(row("Dialogs", R.drawable.ic_info_outline_black_24dp, DialogActivity.class));
@@ -127,6 +131,7 @@ public class CategoryFragment extends BaseFragment {
                         new Option("Developer", false, ProfileDeveloperActivity.class),
                         new Option("Big header", false, ProfileBigHeaderActivity.class),
                         new Option("With posts", false, ProfileWithPostsActivity.class)));
+                items.add(row("Task manager", R.drawable.ic_settings_outline_24dp, TaskManagerChartViewActivity.class));
                 items.add(group("Verification", R.drawable.ic_notifications_black_24dp,
                         new Option("Phone", false, VerificationPhoneActivity.class),
                         new Option("Code", false, VerificationCodeActivity.class),
@@ -160,6 +165,7 @@ public class CategoryFragment extends BaseFragment {
                         new Option("Black and white", false, ImageEffectsActivity.class),
                         new Option("Brightness", false, ImageEffectsActivity.class)));
                 items.add(row("Bluetooth", R.drawable.ic_settings_outline_24dp, BluetoothActivity.class));
+                items.add(row("Media player", R.drawable.ic_music_note_black_24dp, MediaPlayerActivity.class));
                 items.add(row("Audio recorder", R.drawable.ic_music_note_black_24dp, AudioRecorderActivity.class));
                 break;
         }

@@ -195,7 +195,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
                         loadTrack(MediaPlayerActivity.this, uri);
                     }
                 }, 1);
-        bottomSheet.a(getSupportFragmentManager(), null);
+        bottomSheet.show(getSupportFragmentManager(), null);
     }
 
     @Override
