@@ -27,6 +27,9 @@ import limitless.android.androiddevelopment.Activity.CodeMore.Animation.Animatio
 import limitless.android.androiddevelopment.Activity.CodeMore.AudioRecorderActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.BluetoothActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.ClipboardManagerActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap.DarkStyleMapActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap.LiveLocationActivity;
+import limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap.SimpleMapsActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.GpsActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.ImageEffectsActivity;
 import limitless.android.androiddevelopment.Activity.CodeMore.MediaPlayerActivity;
@@ -164,6 +167,9 @@ public class CategoryFragment extends BaseFragment {
                         new Option("Sepia", false, ImageEffectsActivity.class),
                         new Option("Black and white", false, ImageEffectsActivity.class),
                         new Option("Brightness", false, ImageEffectsActivity.class)));
+                items.add(row("Simple map", R.drawable.ic_map_marker_64dp, SimpleMapsActivity.class));
+                items.add(row("Dark style map", R.drawable.ic_map_marker_64dp, DarkStyleMapActivity.class));
+                items.add(row("Live location", R.drawable.ic_map_marker_64dp, LiveLocationActivity.class));
                 items.add(row("Bluetooth", R.drawable.ic_settings_outline_24dp, BluetoothActivity.class));
                 items.add(row("Media player", R.drawable.ic_music_note_black_24dp, MediaPlayerActivity.class));
                 items.add(row("Audio recorder", R.drawable.ic_music_note_black_24dp, AudioRecorderActivity.class));

@@ -38,7 +38,7 @@ public class DarkStyleMapActivity extends BaseActivity implements d_2 {
         // The toolbar is installed first so the next line gets its action bar.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).a((d_2) this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_location);
-        mapFragment = (SupportMapFragment) getSupportFragmentManager().a(R.id.map);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
         fusedLocationClient = c.e.b.b.h.c_2.a(this);
         // Places has to be initialized with the key before a client is created.
         Places.initialize(this, getString(R.string.map_key));

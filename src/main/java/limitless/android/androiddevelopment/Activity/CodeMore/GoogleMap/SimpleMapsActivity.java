@@ -50,7 +50,7 @@ public class SimpleMapsActivity extends BaseActivity implements d_2 {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         // The toolbar is set first so this call gets its action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((SupportMapFragment) getSupportFragmentManager().a(R.id.map)).a((d_2) this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
     }
 
     @Override
