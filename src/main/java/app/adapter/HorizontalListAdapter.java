@@ -17,7 +17,7 @@ import java.util.List;
 
 import limitless.android.androiddevelopmentjava.R;
 
-public class HorizontalListAdapter extends RecyclerView.g_2 {
+public class HorizontalListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<String> titles = new ArrayList<>();
@@ -44,7 +44,7 @@ public class HorizontalListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // Icon and title share a position, relying on the pairing set up in the constructor.
         int icon = icons.get(position);
@@ -58,11 +58,11 @@ public class HorizontalListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new HorizontalViewHolder(LayoutInflater.from(context).inflate(R.layout.horizontal_list_item, parent, false));
     }
 
-    public class HorizontalViewHolder extends RecyclerView.c0 {
+    public class HorizontalViewHolder extends RecyclerView.ViewHolder {
 
         public AppCompatImageView imageView;
         public AppCompatTextView textView;

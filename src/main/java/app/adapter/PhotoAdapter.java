@@ -19,7 +19,7 @@ import java.util.List;
 
 import limitless.android.androiddevelopmentjava.R;
 
-public class PhotoAdapter extends RecyclerView.g_2 {
+public class PhotoAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public List<ImageItem>
@@ -49,7 +49,7 @@ public class PhotoAdapter extends RecyclerView.g_2 {
 
     @Override
     public void onBindViewHolder(
-            RecyclerView.c0 holder,
+            RecyclerView.ViewHolder holder,
             int position) {
 
         // Image and title are both set on every bind, replacing whatever a recycled holder showed.
@@ -67,7 +67,7 @@ public class PhotoAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0
+    public RecyclerView.ViewHolder
     onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
@@ -77,7 +77,7 @@ public class PhotoAdapter extends RecyclerView.g_2 {
                 .inflate(R.layout.recyler_photo, parent, false));
     }
 
-    public class PhotoViewHolder extends RecyclerView.c0 implements
+    public class PhotoViewHolder extends RecyclerView.ViewHolder implements
             View.OnClickListener {
 
         public AppCompatImageView

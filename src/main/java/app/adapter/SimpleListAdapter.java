@@ -12,7 +12,7 @@ import java.util.List;
 
 import limitless.android.androiddevelopmentjava.R;
 
-public class SimpleListAdapter extends RecyclerView.g_2 {
+public class SimpleListAdapter extends RecyclerView.Adapter {
 
     /**
      * Receives the text of the clicked row; a null listener makes clicks do nothing.
@@ -52,7 +52,7 @@ public class SimpleListAdapter extends RecyclerView.g_2 {
 
     @Override
     public void onBindViewHolder(
-            RecyclerView.c0
+            RecyclerView.ViewHolder
                     viewHolder,
             int position) {
 
@@ -68,7 +68,7 @@ public class SimpleListAdapter extends RecyclerView.g_2 {
     }
 
     @Override
-    public RecyclerView.c0
+    public RecyclerView.ViewHolder
     onCreateViewHolder(
             ViewGroup parent,
             int viewType) {
@@ -78,7 +78,7 @@ public class SimpleListAdapter extends RecyclerView.g_2 {
                 .inflate(R.layout.recycler_simple_item, parent, false));
     }
 
-    public class SimpleViewHolder extends RecyclerView.c0
+    public class SimpleViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
 
         public AppCompatTextView textView;

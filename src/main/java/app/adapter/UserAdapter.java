@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.f.a.u;
-import c.f.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -99,19 +99,19 @@ public class UserAdapter extends RecyclerView.Adapter {
          * anything else is passed through Uri.parse.
          */
         void loadUri(String uriString) {
-            u picasso = u.a();
-            y request;
+            Picasso picasso = Picasso.get();
+            RequestCreator request;
             if (uriString == null) {
-                request = new y(picasso, null, 0);
+                request = picasso.load((Uri) null);
             } else {
                 if (uriString.trim().length() == 0) {
                     throw new IllegalArgumentException("Path must not be empty.");
                 }
-                request = new y(picasso, Uri.parse(uriString), 0);
+                request = picasso.load(Uri.parse(uriString));
             }
             // resize to 120x120 and load into the avatar
-            request.b.a(120, 120);
-            request.a(avatarView, null);
+            request.resize(120, 120);
+            request.into(avatarView, null);
         }
     }
 }

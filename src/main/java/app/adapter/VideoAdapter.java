@@ -13,7 +13,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.q.g0;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.runtime.AppUtils;
 
@@ -94,10 +96,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.button_more) {
-                final g0 popupMenu = new g0(context, v);
-                popupMenu.a(R.menu.menu_adapter_song);
+                final PopupMenu popupMenu = new PopupMenu(context, v);
+                popupMenu.inflate(R.menu.menu_adapter_song);
                 // The position is read when a menu item is picked, not when the menu was opened.
-                popupMenu.e = new g0.b_2() {
+                popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         AppUtils.showCardToast(context,
@@ -106,11 +108,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
                         // Returning false reports the menu click as not consumed.
                         return false;
                     }
-                };
+                });
                 // show the popup menu with its icons
-                b.b.p.i.l pop = new b.b.p.i.l(context, popupMenu.b_4, v);
-                pop.a(true);
-                pop.d();
+                MenuPopupHelper pop = new MenuPopupHelper(context, (MenuBuilder) popupMenu.getMenu(), v);
+                pop.setForceShowIcon(true);
+                pop.show();
             } else if (listener != null) {
                 // A row click delivers the same imageUri that is used for the cover. With no
                 // listener set, the click does nothing.

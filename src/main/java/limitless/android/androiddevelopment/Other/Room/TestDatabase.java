@@ -1,9 +1,9 @@
 package limitless.android.androiddevelopment.Other.Room;
 
 import app.room.dao.RoomDao;
-import b.s.h_2;
+import androidx.room.RoomDatabase;
 
-public abstract class TestDatabase extends h_2 {
+public abstract class TestDatabase extends RoomDatabase {
     /**
      * Implemented by TestDatabase_Impl, which creates one DAO on first call.
      */

@@ -1,0 +1,10 @@
+package app.callback;
+
+import app.model.Info;
+
+/**
+ * Told which user row was picked.
+ */
+public interface ActionModeCallback {
+    void onActionModeCallback(Info info);
+}
