@@ -145,8 +145,7 @@ final class UnknownFields {
 
     @Override
     public int hashCode() {
-        return 31 * (527 + count) + Arrays.hashCode(Arrays.copyOf(tags, count)) * 31
-                + Arrays.hashCode(Arrays.copyOf(objects, count));
+        return 31 * Arrays.hashCode(Arrays.copyOf(tags, count)) + Arrays.hashCode(Arrays.copyOf(objects, count));
     }
 }
 

@@ -14,18 +14,15 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.ProjectAdapter;
+import app.runtime.AppUtils;
 import limitless.android.androiddevelopment.Model.ProjectModel;
-import limitless.android.androiddevelopmentjava.R;
 
 /**
- * The projects page: the projects listed in res/raw/projects.json, through ProjectAdapter.
+ * The projects page: the projects listed in assets/projects.json, through ProjectAdapter.
  */
 public class ProjectsFragment extends BaseFragment {
     @Override
@@ -38,12 +35,11 @@ public class ProjectsFragment extends BaseFragment {
 
     public static List<ProjectModel> readProjects(Context context) {
         List<ProjectModel> projects = new ArrayList<>();
-        try (InputStream in = context.getResources().openRawResource(R.raw.projects)) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; )
-                bytes.write(buffer, 0, n);
-            JSONArray array = new JSONArray(bytes.toString("UTF-8"));
+        String text = AppUtils.readAsset(context.getAssets(), "projects.json");
+        if (text == null)
+            throw new IllegalStateException("assets/projects.json cannot be read");
+        try {
+            JSONArray array = new JSONArray(text);
             for (int i = 0; i < array.length(); i++) {
                 JSONObject json = array.getJSONObject(i);
                 ProjectModel project = new ProjectModel();
@@ -58,8 +54,8 @@ public class ProjectsFragment extends BaseFragment {
                 project.googlePlayUrl = json.getString("googlePlayUrl");
                 projects.add(project);
             }
-        } catch (IOException | JSONException e) {
-            throw new IllegalStateException("res/raw/projects.json cannot be read", e);
+        } catch (JSONException e) {
+            throw new IllegalStateException("assets/projects.json cannot be read", e);
         }
         return projects;
     }
