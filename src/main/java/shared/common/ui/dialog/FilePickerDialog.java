@@ -38,6 +38,17 @@ public class FilePickerDialog extends BottomSheetDialogFragment {
         this.type = type;
     }
 
+    /** Used when the fragment manager rebuilds the sheet; with no callback to hand a file to, it closes. */
+    public FilePickerDialog() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callback == null)
+            dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = new RecyclerView(requireContext());

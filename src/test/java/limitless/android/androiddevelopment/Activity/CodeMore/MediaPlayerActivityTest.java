@@ -110,6 +110,17 @@ public class MediaPlayerActivityTest {
                 });
         assertEquals("Share song.mp3", CardToasts.latest());
 
+        // Turning the device rebuilds the shown picker, which closes for want of a callback; the
+        // new activity shows its own.
+        MediaPlayerActivity turned = Robolectric.buildActivity(MediaPlayerActivity.class).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<FilePickerDialog> pickers = new java.util.ArrayList<>();
+        for (Fragment fragment : turned.getSupportFragmentManager().getFragments())
+            if (fragment instanceof FilePickerDialog)
+                pickers.add((FilePickerDialog) fragment);
+        assertEquals(1, pickers.size());
+        assertTrue(pickers.get(0).callback != null);
+
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MediaPlayerActivity denied = Robolectric.setupActivity(MediaPlayerActivity.class);
         assertEquals(1999, shadowOf(denied).getLastRequestedPermission().requestCode);

@@ -3,6 +3,7 @@ package limitless.android.androiddevelopment.Activity.UserInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
@@ -40,8 +41,13 @@ public class FragmentAndSelectorTest {
         return count;
     }
 
+    /** Touches through the window, level with the top fragment's text below its toolbar. */
     private static void touch(FragmentManagerActivity activity, int action, float x) {
-        activity.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, 100, 0));
+        View text = activity.getSupportFragmentManager().findFragmentById(R.id.frameLayout).getView().findViewById(R.id.textView);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                SystemClock.uptimeMillis(), action, x, at[1] + text.getHeight() / 2f, 0));
     }
 
     @Test
@@ -59,9 +65,9 @@ public class FragmentAndSelectorTest {
         assertEquals(1, lifecycleFragments(activity));
 
         touch(activity, MotionEvent.ACTION_DOWN, 10);
-        touch(activity, MotionEvent.ACTION_MOVE, 60);
-        assertEquals(50, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
-        touch(activity, MotionEvent.ACTION_UP, 60);
+        touch(activity, MotionEvent.ACTION_MOVE, 200);
+        assertEquals(190, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
+        touch(activity, MotionEvent.ACTION_UP, 200);
         runToEnd(activity.contentView.getAnimation());
         assertEquals(0, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
         assertFalse(activity.isFinishing());

@@ -104,10 +104,12 @@ public class NavigationScreensTest {
         assertEquals(7, activity.tabLayout.getTabCount());
         activity.tabLayout.getTabAt(2).select();
         int accent = activity.getResources().getColor(R.color.colorAccent);
-        // Tabs 1 and 0 were selected in onCreate, so both have been unselected since.
-        for (int i = 0; i < 3; i++) {
+        // Tabs 1 and 0 were selected in onCreate, so both have been unselected since; the others
+        // start red, and every title has room.
+        for (int i = 0; i < 7; i++) {
             MaterialCardView card = activity.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.cardView);
             assertEquals("tab " + i, i == 2 ? accent : 0xFFFF0000, card.getCardBackgroundColor().getDefaultColor());
+            assertTrue("tab " + i, card.findViewById(R.id.textView_title).getWidth() > 0);
         }
         assertEquals("Trash", ((TextView) activity.tabLayout.getTabAt(3).getCustomView().findViewById(R.id.textView_title)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
