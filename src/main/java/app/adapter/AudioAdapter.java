@@ -60,6 +60,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
         // filling it is swallowed, leaving whatever text was set before the failure.
         if (file.email != null || file.username != null){
             try {
+                holder1.descriptionView.setVisibility(View.VISIBLE);
                 holder1.descriptionView.setText(file.email);
                 holder1.descriptionView.append(", ");
                 holder1.descriptionView.append(file.username);

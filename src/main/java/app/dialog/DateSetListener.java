@@ -22,8 +22,7 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
             int month,
             int day) {
 
-        // Joined as year/month/day without padding; month is passed on exactly as the picker
-        // supplies it.
-        AppUtils.showCardToast(activity,year + "/" + month + "/" + day);
+        // Joined as year/month/day without padding; the picker's month counts from 0.
+        AppUtils.showCardToast(activity,year + "/" + (month + 1) + "/" + day);
     }
 }

@@ -28,7 +28,7 @@ public class LifecycleFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_lifecycle, container, false);
         // The format uses the device's default locale.
-        final SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yy:HH:mm:SS", Locale.getDefault());
+        final SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yy:HH:mm:ss", Locale.getDefault());
         final String str = formatter.format(new Date());
         ((AppCompatTextView) view.findViewById(R.id.textView)).setText(str);
         view.findViewById(R.id.button_add).setOnClickListener(new View.OnClickListener() {

@@ -234,7 +234,7 @@ object AppUtils {
             // Rotation is absolute, so repeated calls with the same state do not add up.
             icon.animate().setDuration(150L).rotation(90f)
         } else {
-            icon.animate().setDuration(150L).rotation(45f)
+            icon.animate().setDuration(150L).rotation(0f)
         }
     }
 
@@ -248,8 +248,8 @@ object AppUtils {
         var format: String? = null
         if (isHour) format = "HH"
         if (isMinute) format = if (isHour) "$format:mm" else "mm"
-        if (isSecond) format = if (isMinute) "$format:ss" else "${format}ss"
-        if (isMilli) format = if (isSecond) "$format.SS" else "${format}SS"
+        if (isSecond) format = if (isMinute) "$format:ss" else "${format ?: ""}ss"
+        if (isMilli) format = if (isSecond) "$format.SS" else "${format ?: ""}SS"
 
         val sdf = SimpleDateFormat(format, Locale.getDefault())
         sdf.timeZone = TimeZone.getTimeZone("UTC")

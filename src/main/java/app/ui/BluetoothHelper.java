@@ -59,7 +59,9 @@ public class BluetoothHelper {
                     if( holder.activity.devices.size() > 0 ){
                         String[] items = new String[holder.activity.devices.size()];
                         for( int i =0; i< holder.activity.devices.size(); i++ ){
-                            items[i] = holder.activity.devices.get(i).getName();
+                            // A device that reports no name is listed by its address.
+                            BluetoothDevice found = holder.activity.devices.get(i);
+                            items[i] = found.getName() != null ? found.getName() : found.getAddress();
                         }
                         AlertDialog.Builder builder = new AlertDialog.Builder(holder.activity);
                         builder.setTitle(R.string.select_device);

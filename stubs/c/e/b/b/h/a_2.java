@@ -40,6 +40,7 @@ public class a_2 {
     }
 
     public j_2<Void> a(LocationRequest request, b_2 callback, Looper looper) {
+        a(callback);
         LocationListener listener = location -> callback.onLocationResult(
                 new LocationResult(Collections.singletonList(location)));
         listeners.put(callback, listener);

@@ -97,8 +97,9 @@ public class CircleImageView extends AppCompatImageView
     }
 
     /**
-     * Creates a new clamped shader on every call. The local matrix is set only when the view is
-     * not square. Example: 200x100 gives viewSize 100 and scale 100/200 = 0.5.
+     * Creates a new clamped shader on every call. The local matrix is set only when the bitmap's
+     * size differs from the view's: the bitmap's shorter side is scaled to viewSize and the bitmap
+     * centred. Example: 50x50 in a 200x100 view gives scale 100/50 = 2, moved 50 px right.
      */
     public final void updateShader()
     {
@@ -109,13 +110,14 @@ public class CircleImageView extends AppCompatImageView
 
         Matrix matrix = new Matrix();
 
-        if(viewSize != getWidth() || viewSize != getHeight())
+        if(bitmap.getWidth() != getWidth() || bitmap.getHeight() != getHeight())
         {
             // scale
 
-            float scale = Float.valueOf(viewSize) / getWidth();
+            float scale = Float.valueOf(viewSize) / Math.min(bitmap.getWidth(), bitmap.getHeight());
 
             matrix.setScale(scale, scale);
+            matrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2, (getHeight() - bitmap.getHeight() * scale) / 2);
 
             shader.setLocalMatrix(matrix);
         }

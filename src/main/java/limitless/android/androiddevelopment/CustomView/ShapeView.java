@@ -101,7 +101,7 @@ public class ShapeView extends View
                     fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
                     int startX = getPaddingRight();
-                    int startY = (int)(getX() + (height /2));
+                    int startY = getPaddingTop() + (height /2);
                     int stopX = width + getPaddingRight();
                     int stopY = startY;
 

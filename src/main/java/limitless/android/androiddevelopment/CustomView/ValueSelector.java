@@ -136,8 +136,9 @@ public class ValueSelector extends CardView implements View.OnClickListener
     {
         if(soundEnabled)
         {
+            // A sound still playing starts over; a stopped player could not start again unprepared.
             if(soundPlayer.isPlaying())
-                soundPlayer.stop();
+                soundPlayer.seekTo(0);
 
             try {soundPlayer.start();}
             catch (Exception e) {}

@@ -75,15 +75,14 @@ public class AudioRecorderActivity
                                 READ_EXTERNAL_STORAGE,
                                 WRITE_EXTERNAL_STORAGE}, multiplePermissionRequestCode
                 );
-            }
-            if (!storagePermission) {
+            } else if (!storagePermission) {
                 AppUtils.requestPermissions(
                         this, new String[]{
                                 RECORD_AUDIO,
                                 READ_EXTERNAL_STORAGE,
                                 WRITE_EXTERNAL_STORAGE}, storagePermissionRequestCode
                 );
-            } if (!recordPermission) {
+            } else if (!recordPermission) {
                 AppUtils.requestPermission(
                         this, RECORD_AUDIO,
                         audioPermissionRequestCode
@@ -101,6 +100,7 @@ public class AudioRecorderActivity
             outputPath =
                     getExternalFilesDir(Environment.DIRECTORY_MUSIC).getAbsolutePath() +
                             "/androidAudioDevTestFile.3gp";
+            pathTextView.setText(outputPath);
 
             // A new recorder is built on every call because the stop button releases and discards
             // the previous one.
@@ -121,6 +121,9 @@ public class AudioRecorderActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Frees the microphone and the player held at the time.
+        if (recorder != null) recorder.release();
+        if (player != null) player.release();
     }
 
     @Override
@@ -177,6 +180,12 @@ public class AudioRecorderActivity
                 recorder.prepare();
                 recorder.start();
             } catch (IOException e) {
+                // Nothing records, so Stop is off again and the unprepared recorder is dropped.
+                recorder.release();
+                recorder = null;
+                startButton.setEnabled(true);
+                playButton.setEnabled(true);
+                stopButton.setEnabled(false);
                 AppUtils.showCardToast(
                         this, e.getLocalizedMessage()
                 );
@@ -196,6 +205,7 @@ public class AudioRecorderActivity
             // Play toggles: a second click while audio plays stops it instead of starting again.
             if (player != null && player.isPlaying()) {
                 player.stop();
+                player.release();
                 player = null;
                 playButton.setText("Play");
                 startButton.setEnabled(true);
@@ -205,7 +215,7 @@ public class AudioRecorderActivity
                     player = new MediaPlayer();
                     player.setDataSource(outputPath);
                     // prepare() must succeed before start(). An IOException here leaves the
-                    // buttons unchanged.
+                    // buttons unchanged and is shown.
                     player.prepare();
                     // Resets the buttons when playback ends on its own, mirroring the manual stop
                     // branch.
@@ -213,6 +223,7 @@ public class AudioRecorderActivity
                         @Override
                         public void onCompletion(MediaPlayer mediaPlayer) {
                             player.stop();
+                            player.release();
                             player = null;
                             playButton.setText("Play");
                             startButton.setEnabled(true);
@@ -224,7 +235,9 @@ public class AudioRecorderActivity
                     stopButton.setEnabled(false);
                     startButton.setEnabled(false);
                 } catch (IOException e) {
-
+                    player.release();
+                    player = null;
+                    AppUtils.showCardToast(this, e.getLocalizedMessage());
                 }
             }
 

@@ -61,11 +61,12 @@ public class ClipboardManagerActivity
             try {
                 ClipboardManager manager = (ClipboardManager)
                         getSystemService(CLIPBOARD_SERVICE);
-                // getPrimaryClip can be null, and the label or item text can be null too. Each
-                // case throws, is swallowed, and leaves both fields unchanged.
+                // getPrimaryClip can be null, and the item text can be null too. Each case throws,
+                // is swallowed, and leaves both fields unchanged.
                 ClipData data = manager.getPrimaryClip();
-                // The label is the title passed to newPlainText on copy.
-                String title = data.getDescription().getLabel().toString();
+                // The label is the title passed to newPlainText on copy; a clip without one
+                // gives an empty title.
+                String title = data.getDescription().getLabel() == null ? "" : data.getDescription().getLabel().toString();
                 String description = data.getItemAt(0).getText().toString();
                 titleEditText.setText(title);
                 descriptionEditText.setText(description);

@@ -65,8 +65,8 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
                     mediaPlayer.start();
                     // The progress loop ended on pause, so it must be restarted here.
                     handler.postDelayed(progressUpdater, updateInterval);
+                    playButton.setImageResource(R.drawable.ic_pause_black_24dp);
                 }
-                playButton.setImageResource(R.drawable.ic_pause_black_24dp);
             }
         } else if (view.getId() == R.id.imageButton_previous) {
             if (mediaPlayer != null) {
@@ -181,7 +181,10 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
                 obj.coverImage.setImageBitmap(embeddedPicture);
             }
         } catch (IOException   e) {
-            // A track that cannot be loaded is ignored
+            // A track that cannot be loaded leaves no player, and its error is shown.
+            obj.mediaPlayer.release();
+            obj.mediaPlayer = null;
+            AppUtils.showCardToast(obj, e.getLocalizedMessage());
         }
     }
 

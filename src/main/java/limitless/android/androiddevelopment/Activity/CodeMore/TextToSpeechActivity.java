@@ -18,11 +18,13 @@ import limitless.android.androiddevelopmentjava.R;
 public class TextToSpeechActivity extends BaseActivity implements View.OnClickListener {
     public TextToSpeech tts;
     /**
-     * The init status is ignored.
+     * Once the engine is ready, asks for US English speech.
      */
     public OnInitListener initListener = new OnInitListener() {
         @Override
         public void onInit(int status) {
+            if (status == TextToSpeech.SUCCESS)
+                tts.setLanguage(Locale.US);
         }
     };
 
@@ -46,8 +48,6 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
         View button = findViewById(R.id.button_tts);
         button.setOnClickListener(this);
         tts = new TextToSpeech(this, initListener);
-        // Asks for US English speech.
-        tts.setLanguage(Locale.US);
     }
 
     @Override
@@ -61,8 +61,9 @@ public class TextToSpeechActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Halts speech in progress when the activity is destroyed.
+        // Halts speech in progress when the activity is destroyed, and lets the engine go.
         tts.stop();
+        tts.shutdown();
     }
 
     public TextInputEditText inputText;

@@ -36,6 +36,10 @@ public class BasicDeviceScreensTest {
         activity.findViewById(R.id.button_start).performClick();
         assertEquals("Empty", activity.secondsInput.getError().toString());
         assertNull(alarms.getNextScheduledAlarm());
+        activity.secondsInput.setText("99999999999");
+        activity.findViewById(R.id.button_start).performClick();
+        assertEquals("Error", activity.secondsInput.getError().toString());
+        assertNull(alarms.getNextScheduledAlarm());
 
         long now = System.currentTimeMillis();
         activity.secondsInput.setText("30");

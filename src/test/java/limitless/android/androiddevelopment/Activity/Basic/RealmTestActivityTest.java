@@ -94,6 +94,9 @@ public class RealmTestActivityTest {
             field.setText("");
             click(field == activity.idReadInput ? R.id.button_read : R.id.button_delete);
             assertEquals("Empty", field.getError().toString());
+            field.setText("99999999999");
+            click(field == activity.idReadInput ? R.id.button_read : R.id.button_delete);
+            assertEquals("Error", field.getError().toString());
         }
     }
 

@@ -61,13 +61,21 @@ public class CodeMoreScreensTest {
 
     @Test
     public void textToSpeechSpeaksTextAndRejectsEmpty() {
-        TextToSpeechActivity activity = Robolectric.setupActivity(TextToSpeechActivity.class);
+        org.robolectric.android.controller.ActivityController<TextToSpeechActivity> controller =
+                Robolectric.buildActivity(TextToSpeechActivity.class).setup();
+        TextToSpeechActivity activity = controller.get();
+        ShadowTextToSpeech tts = shadowOf(activity.tts);
+        // The language is asked for once the engine is ready, as an engine not yet bound ignores it.
+        assertNull(tts.getCurrentLanguage());
+        tts.getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        assertEquals(java.util.Locale.US, tts.getCurrentLanguage());
         activity.findViewById(R.id.button_tts).performClick();
         assertEquals("Empty", activity.inputText.getError().toString());
         activity.inputText.setText("Hello Android");
         activity.findViewById(R.id.button_tts).performClick();
-        ShadowTextToSpeech tts = shadowOf(activity.tts);
         assertEquals("Hello Android", tts.getLastSpokenText());
+        controller.pause().stop().destroy();
+        assertTrue(tts.isShutdown());
     }
 
     @Test

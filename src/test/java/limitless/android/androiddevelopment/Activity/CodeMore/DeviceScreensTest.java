@@ -96,11 +96,16 @@ public class DeviceScreensTest {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance("00:11:22:33:44:66");
         shadowOf(device).setName("Headset");
         activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
+        // A device without a name is listed by its address.
+        activity.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, ShadowBluetoothDevice.newInstance("00:11:22:33:44:77")));
         activity.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Finished", CardToasts.latest());
         android.app.AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Headset", chooser.getListView().getAdapter().getItem(0));
+        android.widget.ListAdapter items = chooser.getListView().getAdapter();
+        assertEquals("00:11:22:33:44:77", items.getItem(items.getCount() - 1));
     }
 
     @Test
@@ -130,5 +135,29 @@ public class DeviceScreensTest {
         denied.onRequestPermissionsResult(4521, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{-1});
         assertEquals("Permission denied", CardToasts.latest());
         assertTrue(denied.isFinishing());
+
+        // With neither permission, one request asks for all three at once.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AudioRecorderActivity neither = Robolectric.setupActivity(AudioRecorderActivity.class);
+        assertEquals(201, shadowOf(neither).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        neither.onRequestPermissionsResult(201, shadowOf(neither).getLastRequestedPermission().requestedPermissions,
+                new int[]{0, 0, 0});
+        assertNotNull(neither.recorder);
+        assertFalse(neither.isFinishing());
+    }
+
+    @Test
+    public void audioRecorderLetsTheMicrophoneAndPlayerGoWhenClosed() {
+        org.robolectric.android.controller.ActivityController<AudioRecorderActivity> controller =
+                Robolectric.buildActivity(AudioRecorderActivity.class).setup();
+        AudioRecorderActivity activity = controller.get();
+        activity.startButton.performClick();
+        android.media.MediaRecorder recorder = activity.recorder;
+        android.media.MediaPlayer player = activity.player;
+        controller.pause().stop().destroy();
+        assertEquals(org.robolectric.shadows.ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 }

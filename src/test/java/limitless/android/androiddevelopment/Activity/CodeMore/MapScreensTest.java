@@ -77,6 +77,24 @@ public class MapScreensTest {
     }
 
     @Test
+    public void liveLocationWithoutACachedFixWaitsAndResumesAfterAPause() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        org.robolectric.android.controller.ActivityController<LiveLocationActivity> controller =
+                Robolectric.buildActivity(LiveLocationActivity.class).setup();
+        LiveLocationActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.map.markers.size());
+
+        controller.pause().resume();
+        shadowOf(manager).simulateLocation(at(51.5, -0.12));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.map.markers.size());
+    }
+
+    @Test
     public void liveLocationAsksForBothPermissionsAndClosesOnDenial() {
         LiveLocationActivity activity = Robolectric.setupActivity(LiveLocationActivity.class);
         assertEquals(121, shadowOf(activity).getLastRequestedPermission().requestCode);

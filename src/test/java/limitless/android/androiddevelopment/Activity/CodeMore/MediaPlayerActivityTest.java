@@ -96,6 +96,19 @@ public class MediaPlayerActivityTest {
     }
 
     @Test
+    public void aRecycledRowShowsTheDescriptionItsEntryHas() {
+        app.adapter.AudioAdapter adapter = new app.adapter.AudioAdapter(RuntimeEnvironment.getApplication(), java.util.Arrays.asList(
+                new app.model.Profile("a.mp3", null, null, null, 0, 0, 0, 0, 0L, 0L),
+                new app.model.Profile("b.mp3", null, "bee", "b@mail", 0, 0, 0, 0, 0L, 0L)), null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new android.widget.FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        TextView description = holder.itemView.findViewById(R.id.textView_des);
+        assertEquals(View.VISIBLE, description.getVisibility());
+        assertEquals("b@mail, bee", description.getText().toString());
+    }
+
+    @Test
     public void theRowMenuNamesTheTrackAndADenialCloses() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         MediaPlayerActivity activity = Robolectric.setupActivity(MediaPlayerActivity.class);

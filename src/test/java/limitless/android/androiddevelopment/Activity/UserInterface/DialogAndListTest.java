@@ -65,7 +65,7 @@ public class DialogAndListTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2024, 4, 9);
         date.onClick(date, DialogInterface.BUTTON_POSITIVE);
-        assertEquals("2024/4/9", CardToasts.latest());
+        assertEquals("2024/5/9", CardToasts.latest());
 
         activity.findViewById(R.id.button_time).performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();

@@ -3,6 +3,7 @@ package limitless.android.androiddevelopment.Activity.UserInterface;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.reflect.Field;
@@ -20,7 +22,9 @@ import limitless.android.androiddevelopment.Activity.Basic.Security.SecurityActi
 import limitless.android.androiddevelopment.Activity.UIMore.Login.LoginSimpleActivity;
 import limitless.android.androiddevelopment.Activity.UIMore.Profile.ProfileDeveloperActivity;
 import limitless.android.androiddevelopment.Activity.UserInterface.Resources.DrawablesActivity;
+import limitless.android.androiddevelopment.CustomView.CircleImageView;
 import limitless.android.androiddevelopment.CustomView.CustomTextView;
+import limitless.android.androiddevelopment.CustomView.ShapeView;
 import limitless.android.androiddevelopmentjava.R;
 
 import static org.junit.Assert.assertEquals;
@@ -77,5 +81,39 @@ public class DrawablesAndCustomViewsTest {
             for (int y = 0; y < text.getHeight() && !strokeDrawn; y++)
                 strokeDrawn = text.getPixel(x, y) == 0xFFFF4081;
         assertTrue(strokeDrawn);
+    }
+
+    @Test
+    public void aLineSitsMidHeightAndAnImageFillsItsCircle() {
+        android.widget.FrameLayout parent = new android.widget.FrameLayout(RuntimeEnvironment.getApplication());
+        ShapeView line = new ShapeView(RuntimeEnvironment.getApplication());
+        line.shape = ShapeView.ShapeType.line;
+        line.lineColor = Color.BLUE;
+        line.lineThickness = 4;
+        parent.addView(line, new android.widget.FrameLayout.LayoutParams(100, 40));
+        ((android.widget.FrameLayout.LayoutParams) line.getLayoutParams()).leftMargin = 60;
+        parent.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 200, 40);
+        assertEquals(Color.BLUE, draw(line).getPixel(50, 20));
+
+        // Quarters red, green, blue and yellow, scaled up to fill the view.
+        Bitmap image = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        new Canvas(image).drawColor(Color.YELLOW);
+        for (int i = 0; i < 25; i++) {
+            image.setPixel(i % 5, i / 5, Color.RED);
+            image.setPixel(5 + i % 5, i / 5, Color.GREEN);
+            image.setPixel(i % 5, 5 + i / 5, Color.BLUE);
+        }
+        CircleImageView circle = new CircleImageView(RuntimeEnvironment.getApplication());
+        circle.setImageBitmap(image);
+        circle.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        circle.layout(0, 0, 100, 100);
+        Bitmap drawn = draw(circle);
+        assertEquals(Color.RED, drawn.getPixel(30, 30));
+        assertEquals(Color.GREEN, drawn.getPixel(70, 30));
+        assertEquals(Color.BLUE, drawn.getPixel(30, 70));
+        assertEquals(Color.YELLOW, drawn.getPixel(70, 70));
     }
 }

@@ -64,17 +64,19 @@ public class FragmentAndSelectorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, lifecycleFragments(activity));
 
+        // Under half the width, the content slides back; past it, the screen closes.
+        int half = activity.contentView.getWidth() / 2;
         touch(activity, MotionEvent.ACTION_DOWN, 10);
-        touch(activity, MotionEvent.ACTION_MOVE, 200);
-        assertEquals(190, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
-        touch(activity, MotionEvent.ACTION_UP, 200);
+        touch(activity, MotionEvent.ACTION_MOVE, 10 + half);
+        assertEquals(half, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
+        touch(activity, MotionEvent.ACTION_UP, 10 + half);
         runToEnd(activity.contentView.getAnimation());
         assertEquals(0, ((FrameLayout.LayoutParams) activity.contentView.getLayoutParams()).leftMargin);
         assertFalse(activity.isFinishing());
 
         touch(activity, MotionEvent.ACTION_DOWN, 10);
-        touch(activity, MotionEvent.ACTION_MOVE, 10 + activity.contentView.getWidth() + 1);
-        touch(activity, MotionEvent.ACTION_UP, 10 + activity.contentView.getWidth() + 1);
+        touch(activity, MotionEvent.ACTION_MOVE, 11 + half);
+        touch(activity, MotionEvent.ACTION_UP, 11 + half);
         runToEnd(activity.contentView.getAnimation());
         assertTrue(activity.isFinishing());
     }
@@ -107,5 +109,12 @@ public class FragmentAndSelectorTest {
         assertEquals("501", activity.resultView.getText().toString());
         assertFalse(activity.fourthSelector.soundEnabled);
         assertEquals(100, activity.firstSelector.maxValue);
+
+        // A press while the last sound still plays starts it over. The player keeps to a device's
+        // states, where a stopped player cannot start.
+        shadowOf(activity.firstSelector.soundPlayer).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        activity.firstSelector.increaseButton.performClick();
+        activity.firstSelector.increaseButton.performClick();
+        assertTrue(activity.firstSelector.soundPlayer.isPlaying());
     }
 }

@@ -39,11 +39,17 @@ public class SetAlarmActivity extends BaseActivity implements View.OnClickListen
             // this alarm and a new start replaces the earlier one.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 1002, intent, 0);
 
-            // Example: 30 gives now plus 30000 ms.
-            int second = Integer.valueOf(secondsInput.getText().toString().trim());
+            // Example: 30 gives now plus 30000 ms. Text that is no int gets an error mark.
+            int second;
+            try {
+                second = Integer.valueOf(secondsInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                secondsInput.setError(getString(R.string.error));
+                return;
+            }
             // RTC_WAKEUP uses wall-clock time and wakes the device when it fires.
             alarmManager.set(AlarmManager.RTC_WAKEUP,
-                    System.currentTimeMillis() + second * 1000, pendingIntent);
+                    System.currentTimeMillis() + second * 1000L, pendingIntent);
 
             AppUtils.showToast(this, String.format(getString(R.string._set_alarm), secondsInput
                     .getText().toString()));

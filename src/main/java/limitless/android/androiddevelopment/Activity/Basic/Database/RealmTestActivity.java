@@ -84,8 +84,16 @@ public class RealmTestActivity extends BaseActivity implements View.OnClickListe
                     idReadInput.setError(getString(R.string.empty));
                 } else {
 
-                    // Any non-empty text is parsed as an int before the lookup.
-                    Record record = holder.loadData(Integer.valueOf(idReadInput.getText().toString()));
+                    // Any non-empty text is parsed as an int before the lookup; text that is no
+                    // int gets an error mark.
+                    int id;
+                    try {
+                        id = Integer.valueOf(idReadInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        idReadInput.setError(getString(R.string.error));
+                        break;
+                    }
+                    Record record = holder.loadData(id);
                     // findFirst() yields null when no record has this id.
                     if (record == null) {
 
@@ -144,7 +152,14 @@ public class RealmTestActivity extends BaseActivity implements View.OnClickListe
                     idDeleteInput.setError(getString(R.string.empty));
                 } else {
 
-                    holder.deleteData(Integer.valueOf(idDeleteInput.getText().toString()));
+                    int id;
+                    try {
+                        id = Integer.valueOf(idDeleteInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        idDeleteInput.setError(getString(R.string.error));
+                        break;
+                    }
+                    holder.deleteData(id);
                     // This toast shows even when no record had the given id.
                     AppUtils.showToast(this, "Delete");
                 }

@@ -75,6 +75,14 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
         fusedLocationClient.a(this.locationCallback);
     }
 
+    public void onResume() {
+        super.onResume();
+        // Registers again what onPause removed; a callback already registered is replaced.
+        if (AppUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") && AppUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+            this.fusedLocationClient.a(new LocationRequest(), this.locationCallback, null);
+        }
+    }
+
     public final void requestLocation() {
         // Shows the task's result when it succeeds, then registers locationCallback for further
         // results with a default LocationRequest.
@@ -92,8 +100,9 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
     }
 
     private void showLocation(Location location) {
-        // Every call adds a new marker and leaves earlier ones on the map.
-        if (this.map != null) {
+        // Every call adds a new marker and leaves earlier ones on the map. The last known location
+        // is null when there is no cached fix.
+        if (this.map != null && location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.b_4 = latLng;

@@ -139,6 +139,13 @@ public class VerificationCustomKeyboardDarkActivity extends BaseActivity impleme
         AppUtils.hideKeyboard(this, inputEditText);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        handler.removeCallbacks(countdownTask);
+    }
+
     // This runnable created for countdown timer
     public Runnable countdownTask = new Runnable() {
         @Override

@@ -141,6 +141,13 @@ public class VerificationCustomKeyboardLightActivity extends BaseActivity implem
         AppUtils.hideKeyboard(this, inputEditText);
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The countdown ends with the screen.
+        handler.removeCallbacks(countdownTask);
+    }
+
     // This runnable created for countdown timer
     public Runnable countdownTask = new Runnable() {
         @Override

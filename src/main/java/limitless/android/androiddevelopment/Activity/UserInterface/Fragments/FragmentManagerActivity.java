@@ -79,7 +79,7 @@ public class FragmentManagerActivity extends BaseActivity {
                     swiping = false;
                     // Fraction of the width dragged, e.g. offset 270 on width 1080 gives 0.25.
                     float alpha = (float) (swipeOffset / (double) contentView.getWidth());
-                    if (swipeOffset > contentView.getWidth() * 1.0) {
+                    if (swipeOffset > contentView.getWidth() * 0.5) {
                         //animation motion for closing the activity
                         AnimationSet set = new AnimationSet(false);
                         // The margins already shift the view by alpha, so moving 1 - alpha more

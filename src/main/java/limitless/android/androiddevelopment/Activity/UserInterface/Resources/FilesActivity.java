@@ -41,6 +41,11 @@ public class FilesActivity extends AppCompatActivity {
             while ((line = bufferedReader.readLine()) != null)
                 fileContent.append(line).append(System.lineSeparator());
         } catch (IOException ignored) {
+        } finally {
+            try {
+                bufferedReader.close();
+            } catch (IOException ignored) {
+            }
         }
 
         textView.setText(fileContent.toString());
