@@ -12,8 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.a.w;
-
 public class Realm {
     private static Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
@@ -53,7 +51,7 @@ public class Realm {
         return new Realm(stores.computeIfAbsent(configuration.getRealmFileName(), name -> new HashMap<>()));
     }
 
-    public <E extends w> RealmQuery<E> where(Class<E> clazz) {
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(objects(clazz), clazz);
     }
@@ -71,13 +69,13 @@ public class Realm {
         inTransaction = false;
     }
 
-    public <E extends w> E copyToRealm(E object) {
+    public <E extends RealmModel> E copyToRealm(E object) {
         checkWrite();
         objects(object.getClass()).add(object);
         return object;
     }
 
-    public void delete(Class<? extends w> clazz) {
+    public void delete(Class<? extends RealmModel> clazz) {
         checkWrite();
         objects(clazz).clear();
     }

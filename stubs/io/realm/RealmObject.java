@@ -3,10 +3,8 @@
  */
 package io.realm;
 
-import e.a.w;
-
-public abstract class RealmObject implements w {
-    public static <E extends w> void deleteFromRealm(E object) {
+public abstract class RealmObject implements RealmModel {
+    public static <E extends RealmModel> void deleteFromRealm(E object) {
         Realm.remove(object);
     }
 }

@@ -8,9 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import e.a.w;
-
-public class RealmQuery<E extends w> {
+public class RealmQuery<E extends RealmModel> {
     private final List<Object> objects;
     private final Class<E> clazz;
     private final List<Object[]> conditions = new ArrayList<>();

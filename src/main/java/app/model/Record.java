@@ -1,10 +1,10 @@
 package app.model;
 
-import e.a.f0.n;
-import e.a.n0;
 import io.realm.RealmObject;
+import io.realm.app_model_RecordRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class Record extends RealmObject implements n0 {
+public class Record extends RealmObject implements app_model_RecordRealmProxyInterface {
 
     public int id;
 
@@ -16,16 +16,16 @@ public class Record extends RealmObject implements n0 {
     public String label;
 
     /**
-     * Both constructors run the same instanceof n check before any field is touched.
+     * Both constructors run the same instanceof RealmObjectProxy check before any field is touched.
      */
     public Record(){
-        if (this instanceof n) {
-            ((n)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
     }
     public Record(int id, String title, String description, String label) {
-        if (this instanceof n) {
-            ((n)this).f();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         // The fields are assigned through the setters, in the order id, title, description, label.
         setId(id);
@@ -43,7 +43,7 @@ public class Record extends RealmObject implements n0 {
 
     // Returns the id
     @Override
-    public int d() {
+    public int realmGet$id() {
         return id;
     }
 
@@ -54,7 +54,7 @@ public class Record extends RealmObject implements n0 {
 
     // Returns the title
     @Override
-    public String e() {
+    public String realmGet$title() {
         return title;
     }
 
@@ -64,7 +64,7 @@ public class Record extends RealmObject implements n0 {
 
     // Returns the description
     @Override
-    public String b() {
+    public String realmGet$description() {
         return description;
     }
 
@@ -74,7 +74,7 @@ public class Record extends RealmObject implements n0 {
 
     // Returns the label
     @Override
-    public String a() {
+    public String realmGet$label() {
         return label;
     }
 

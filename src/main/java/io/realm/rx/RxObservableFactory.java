@@ -1,7 +1,7 @@
-package e.a.o0;
+package io.realm.rx;
 
 /**
  * Declares no members, so implementing it adds no obligations.
  */
-public interface b_2 {
+public interface RxObservableFactory {
 }

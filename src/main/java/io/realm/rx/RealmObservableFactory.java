@@ -1,45 +1,45 @@
-package e.a.o0;
+package io.realm.rx;
 
 import io.reactivex.BackpressureStrategy;
 
 import java.util.IdentityHashMap;
 
-public class a_2 implements b_2 {
+public class RealmObservableFactory implements RxObservableFactory {
 
     static {
         BackpressureStrategy strategy = BackpressureStrategy.LATEST;
     }
 
-    public a_2() {
+    public RealmObservableFactory() {
         new ThreadLocal() {
             @Override public Object initialValue() {
-                return new d_2<>();
+                return new StrongReferenceCounter<>();
             }
         };
         new ThreadLocal() {
             @Override public Object initialValue() {
-                return new d_2<>();
+                return new StrongReferenceCounter<>();
             }
         };
         new ThreadLocal() {
             @Override public Object initialValue() {
-                return new d_2<>();
+                return new StrongReferenceCounter<>();
             }
         };
     }
 
-    public static class d_2<K> {
-        public d_2() {
+    public static class StrongReferenceCounter<K> {
+        public StrongReferenceCounter() {
             new IdentityHashMap<>();
         }
     }
 
     /**
-     * Every a_2, subclasses included, equals every other, so hashCode returns one constant to keep
+     * Every RealmObservableFactory, subclasses included, equals every other, so hashCode returns one constant to keep
      * equal objects hashing alike.
      */
     @Override public boolean equals(Object that) {
-        return that instanceof a_2;
+        return that instanceof RealmObservableFactory;
     }
 
     @Override public int hashCode() {
