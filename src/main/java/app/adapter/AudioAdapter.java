@@ -17,7 +17,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.runtime.nc1;
+import app.runtime.AudioCover;
 
 import app.callback.ResultCallback;
 
@@ -131,7 +131,7 @@ public class AudioAdapter extends RecyclerView.Adapter {
 
             @Override
             public Bitmap doInBackground(Uri... params) {
-                Bitmap bitmap = nc1.a(context, params[0]);
+                Bitmap bitmap = AudioCover.read(context, params[0]);
                 if (bitmap == null) return null;
                 return Bitmap.createScaledBitmap(bitmap, 95, 95, false);
             }

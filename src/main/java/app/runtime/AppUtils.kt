@@ -10,7 +10,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.Gravity
@@ -31,18 +30,18 @@ import app.resources.dialog.MessageDialog
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import app.runtime.nc1
-
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ApplicationVersionSignature
-import com.google.common.base.Preconditions
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.common.util.concurrent.AsyncCallable
 import com.google.common.util.concurrent.ExecutionError
 import com.google.common.util.concurrent.FutureCallback
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.UncheckedExecutionException
+import com.google.common.util.concurrent.Uninterruptibles
 
 import java.io.IOException
 import java.io.InputStream
@@ -490,7 +489,7 @@ object AppUtils {
         if (!future.isDone) {
             throw IllegalStateException(lenientFormat("Future was expected to be done: %s", future))
         }
-        return nc1.a(future)
+        return Uninterruptibles.getUninterruptibly(future)
     }
 
     fun <V : Any?> getUnchecked(future: Future<V?>?): V? {
@@ -498,7 +497,7 @@ object AppUtils {
             throw NullPointerException()
         }
         try {
-            return nc1.a(future)
+            return Uninterruptibles.getUninterruptibly(future)
         } catch (e: ExecutionException) {
             val cause = e.cause
             // An Error cause and any other cause are rethrown wrapped in different types, so
@@ -552,16 +551,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun bitmapDescriptorFromResource(i: Int): c.e.b.b.i.i.a_2 {
-        return try {
-            val bitmapDescriptor = nc1.c_4
-            // Fails with the given message if the factory is not set. A RemoteException from the
-            // call is rethrown wrapped.
-            Preconditions.checkNotNull(bitmapDescriptor, "IBitmapDescriptorFactory is not initialized")
-            val zza = bitmapDescriptor.zza(i)
-            c.e.b.b.i.i.a_2(zza)
-        } catch (e: RemoteException) {
-            throw c.e.b.b.i.i.c_2(e)
-        }
+    fun bitmapDescriptorFromResource(i: Int): BitmapDescriptor {
+        return BitmapDescriptorFactory.fromResource(i)
     }
 }

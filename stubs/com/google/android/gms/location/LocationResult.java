@@ -1,7 +1,6 @@
 /*
  * Stand-in for the fused location provider (it needs the Google Play services app, not here),
- * backed by the platform LocationManager: locations, oldest first, in
- * field b_4 as the app reads it.
+ * backed by the platform LocationManager: locations, oldest first.
  */
 package com.google.android.gms.location;
 
@@ -10,9 +9,13 @@ import android.location.Location;
 import java.util.List;
 
 public final class LocationResult {
-    public final List<Location> b_4;
+    private final List<Location> locations;
 
     public LocationResult(List<Location> locations) {
-        this.b_4 = locations;
+        this.locations = locations;
+    }
+
+    public List<Location> getLocations() {
+        return locations;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Maps SDK (a map renderer, not rebuilt here): the fragment that shows
- * the map. a(callback) hands the map over once the fragment has its view; the view lists the
+ * the map. getMapAsync(callback) hands the map over once the fragment has its view; the view lists the
  * camera and the markers as text.
  */
 package com.google.android.gms.maps;
@@ -21,12 +21,9 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.e.b.b.i.b_2;
-import c.e.b.b.i.d_2;
-
 public class SupportMapFragment extends Fragment {
-    private final b_2 map = new b_2(this::show);
-    private final List<d_2> waiting = new ArrayList<>();
+    private final GoogleMap map = new GoogleMap(this::show);
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
     private TextView view;
 
     @Override
@@ -35,21 +32,21 @@ public class SupportMapFragment extends Fragment {
         view.setBackgroundColor(0xFFE0F2F1);
         view.setPadding(24, 24, 24, 24);
         show();
-        for (d_2 callback : waiting)
+        for (OnMapReadyCallback callback : waiting)
             ready(callback);
         waiting.clear();
         return view;
     }
 
-    public void a(d_2 callback) {
+    public void getMapAsync(OnMapReadyCallback callback) {
         if (view == null)
             waiting.add(callback);
         else
             ready(callback);
     }
 
-    private void ready(d_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(map));
+    private void ready(OnMapReadyCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));
     }
 
     private void show() {
@@ -60,7 +57,7 @@ public class SupportMapFragment extends Fragment {
             text.append("\ncamera: ").append(map.cameraPosition.target.latitude).append(", ")
                     .append(map.cameraPosition.target.longitude).append(" zoom ").append(map.cameraPosition.zoom);
         for (MarkerOptions marker : map.markers)
-            text.append("\nmarker: ").append(marker.c_4);
+            text.append("\nmarker: ").append(marker.getTitle());
         if (map.style != null) {
             view.setBackgroundColor(0xFF263238);
             view.setTextColor(Color.WHITE);

@@ -1,11 +1,37 @@
 /*
- * Stand-in for the Maps SDK (a map renderer, not rebuilt here): a marker to add, with the
- * short field names the app sets: b_4 position, c_4 title, e icon.
+ * Stand-in for the Maps SDK (a map renderer, not rebuilt here): a marker to add.
  */
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
-    public LatLng b_4;
-    public String c_4;
-    public c.e.b.b.i.i.a_2 e;
+    private LatLng position;
+    private String title;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
 }

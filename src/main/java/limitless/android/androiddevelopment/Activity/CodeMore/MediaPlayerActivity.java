@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 import app.runtime.AppUtils;
-import app.runtime.nc1;
+import app.runtime.AudioCover;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -174,7 +174,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
             File file = new File(uri.getPath());
             obj.nameText.setText(file.getName());
             obj.playButton.setImageResource(R.drawable.ic_pause_black_24dp);
-            Bitmap embeddedPicture = nc1.a(obj, uri);
+            Bitmap embeddedPicture = AudioCover.read(obj, uri);
             if (embeddedPicture == null) {
                 obj.coverImage.setImageResource(R.drawable.ic_music_512dp);
             } else {

@@ -31,10 +31,10 @@ public class MapScreensTest {
         SimpleMapsActivity activity = Robolectric.setupActivity(SimpleMapsActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
         MarkerOptions marker = activity.map.markers.get(0);
-        assertEquals("New York", marker.c_4);
-        assertEquals(40.773441704175674d, marker.b_4.latitude, 0);
-        assertEquals(R.drawable.ic_map_marker_64dp, marker.e.a);
-        assertEquals(marker.b_4, activity.map.cameraPosition.target);
+        assertEquals("New York", marker.getTitle());
+        assertEquals(40.773441704175674d, marker.getPosition().latitude, 0);
+        assertEquals(R.drawable.ic_map_marker_64dp, marker.getIcon().resourceId);
+        assertEquals(marker.getPosition(), activity.map.cameraPosition.target);
         assertEquals(15f, activity.map.cameraPosition.zoom, 0);
     }
 
@@ -44,8 +44,8 @@ public class MapScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.google.android.gms.maps.SupportMapFragment fragment = (com.google.android.gms.maps.SupportMapFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.map);
-        c.e.b.b.i.b_2[] map = new c.e.b.b.i.b_2[1];
-        fragment.a(ready -> map[0] = ready);
+        com.google.android.gms.maps.GoogleMap[] map = new com.google.android.gms.maps.GoogleMap[1];
+        fragment.getMapAsync(ready -> map[0] = ready);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(map[0].style.json.contains("\"color\": \"#212121\""));
     }

@@ -1,34 +1,27 @@
 package limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap;
 
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
 import app.runtime.AppUtils;
-import c.e.b.b.i.d_2;
-import c.e.b.b.i.i.c_2;
 
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.MapStyleOptions;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
 
-public class DarkStyleMapActivity extends BaseActivity implements d_2 {
+public class DarkStyleMapActivity extends BaseActivity implements OnMapReadyCallback {
     @Override
-    public void a(c.e.b.b.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         // MapStyleOptions takes the style JSON as text. The path is under the app's assets, so
         // renaming that file breaks this line.
         MapStyleOptions styleOptions = new MapStyleOptions(AppUtils.readAsset(getAssets(), "MapStyle/dark.json"));
-        // Apply the style through the map's remote delegate
-        try {
-            googleMap.a.a(styleOptions);
-        } catch (RemoteException e) {
-            // A failed remote call is rethrown wrapped rather than ignored.
-            throw new c_2(e);
-        }
+        googleMap.setMapStyle(styleOptions);
     }
 
     @Override
@@ -38,7 +31,7 @@ public class DarkStyleMapActivity extends BaseActivity implements d_2 {
         // The toolbar is installed first so the next line gets its action bar.
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).a((d_2) this);
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }
 
     @Override

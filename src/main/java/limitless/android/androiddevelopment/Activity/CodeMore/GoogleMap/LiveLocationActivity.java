@@ -2,50 +2,52 @@ package limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap;
 
 import android.location.Location;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
 import app.runtime.AppUtils;
-import app.runtime.nc1;
-import c.e.b.b.i.d_2;
-import c.e.b.b.i.i.c_2;
-import c.e.b.b.l.g_2;
-import c.e.b.b.l.i0;
-import c.e.b.b.l.j_2;
-import c.e.b.b.l.l;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.libraries.places.api.Places;
 
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
 
-public class LiveLocationActivity extends BaseActivity implements d_2 {
-    public c.e.b.b.h.a_2 fusedLocationClient;
+public class LiveLocationActivity extends BaseActivity implements OnMapReadyCallback {
+    public FusedLocationProviderClient fusedLocationClient;
     /**
      * One result can carry several locations. Each is drawn in order, so a batch adds several
      * markers and the camera ends on the last.
      */
-    public c.e.b.b.h.b_2 locationCallback = new c.e.b.b.h.b_2() {
+    public LocationCallback locationCallback = new LocationCallback() {
         @Override
         public void onLocationResult(LocationResult locationResult) {
             super.onLocationResult(locationResult);
-            for (Location location : locationResult.b_4) {
+            for (Location location : locationResult.getLocations()) {
                 LiveLocationActivity.this.showLocation(location);
             }
         }
     };
     /**
-     * Null until a(...) stores the map. Until then, showLocation drops locations instead of
+     * Null until onMapReady stores the map. Until then, showLocation drops locations instead of
      * queuing them.
      */
-    public c.e.b.b.i.b_2 map;
+    public GoogleMap map;
     public SupportMapFragment mapFragment;
 
     @Override
@@ -53,13 +55,13 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_live_location);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        fusedLocationClient = c.e.b.b.h.c_2.a(this);
+        fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         // Places has to be initialized with the key before a client is created.
         Places.initialize(this, getString(R.string.map_key));
         Places.createClient(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        mapFragment.a((d_2) this);
+        mapFragment.getMapAsync(this);
         // Updates start only when both location permissions are held. Otherwise they are requested
         // with code 121, which onRequestPermissionsResult must match.
         if (AppUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") && AppUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
@@ -72,31 +74,29 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
     public void onPause() {
         super.onPause();
         // Passes the same callback object that requestLocation registered.
-        fusedLocationClient.a(this.locationCallback);
+        fusedLocationClient.removeLocationUpdates(this.locationCallback);
     }
 
     public void onResume() {
         super.onResume();
         // Registers again what onPause removed; a callback already registered is replaced.
         if (AppUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") && AppUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
-            this.fusedLocationClient.a(new LocationRequest(), this.locationCallback, null);
+            this.fusedLocationClient.requestLocationUpdates(new LocationRequest(), this.locationCallback, null);
         }
     }
 
     public final void requestLocation() {
         // Shows the task's result when it succeeds, then registers locationCallback for further
         // results with a default LocationRequest.
-        j_2<Location> lastLocationTask = this.fusedLocationClient.b();
-        g_2 lastLocationListener = new g_2() {
+        Task<Location> lastLocationTask = this.fusedLocationClient.getLastLocation();
+        OnSuccessListener<Location> lastLocationListener = new OnSuccessListener<Location>() {
             @Override
-            public void onSuccess(Object result) {
-                Location location = (Location) result;
+            public void onSuccess(Location location) {
                 LiveLocationActivity.this.showLocation(location);
             }
         };
-        i0<Location> lastLocationTaskImpl = (i0) lastLocationTask;
-        lastLocationTaskImpl.a(l.a, lastLocationListener);
-        this.fusedLocationClient.a(new LocationRequest(), this.locationCallback, null);
+        lastLocationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, lastLocationListener);
+        this.fusedLocationClient.requestLocationUpdates(new LocationRequest(), this.locationCallback, null);
     }
 
     private void showLocation(Location location) {
@@ -105,17 +105,12 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
         if (this.map != null && location != null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.b_4 = latLng;
-            markerOptions.c_4 = getString(R.string.newyork);
-            markerOptions.e = AppUtils.bitmapDescriptorFromResource(R.drawable.ic_map_marker_64dp);
-            this.map.a(markerOptions);
-            c.e.b.b.i.a_2 cameraUpdate = nc1.a(latLng, 15.0f);
-            // Move the camera through the map's remote delegate
-            try {
-                this.map.a.v(cameraUpdate.a);
-            } catch (RemoteException e) {
-                throw new c_2(e);
-            }
+            markerOptions.position(latLng);
+            markerOptions.title(getString(R.string.newyork));
+            markerOptions.icon(AppUtils.bitmapDescriptorFromResource(R.drawable.ic_map_marker_64dp));
+            this.map.addMarker(markerOptions);
+            CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 15.0f);
+            this.map.moveCamera(cameraUpdate);
         }
     }
 
@@ -140,7 +135,7 @@ public class LiveLocationActivity extends BaseActivity implements d_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    public void a(c.e.b.b.i.b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.map = googleMap;
     }
 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Play services tasks API (it comes with the Google Play services app, not here):
+ * the executors of task listeners; MAIN_THREAD runs on the main thread.
+ */
+package com.google.android.gms.tasks;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class TaskExecutors {
+    public static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+}
