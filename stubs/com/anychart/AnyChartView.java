@@ -9,6 +9,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.anychart.charts.Pie;
+
 public class AnyChartView extends FrameLayout {
     private final TextView scriptView;
 
@@ -18,7 +20,7 @@ public class AnyChartView extends FrameLayout {
         addView(scriptView);
     }
 
-    public void setChart(c.b.g.a_2 chart) {
-        scriptView.setText(String.join("\n", c.b.a_2.a().takeLines()));
+    public void setChart(Pie chart) {
+        scriptView.setText(String.join("\n", APIlib.getInstance().takeLines()));
     }
 }

@@ -10,7 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.runtime.AppUtils;
 
+import com.anychart.APIlib;
 import com.anychart.AnyChartView;
+import com.anychart.JsObject;
+import com.anychart.chart.common.dataentry.DataEntry;
+import com.anychart.chart.common.dataentry.ValueDataEntry;
+import com.anychart.charts.Pie;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -23,7 +28,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The pie's chart data and settings are built as strings that start with pie.a, so every call
+ * The pie's chart data and settings are built as strings that start with pie.getJsBase(), so every call
  * below targets the same chart that is handed to chartView.
  */
 public class TaskManagerChartViewActivity extends BaseActivity implements View.OnClickListener {
@@ -44,18 +49,18 @@ public class TaskManagerChartViewActivity extends BaseActivity implements View.O
         findViewById(R.id.linearLayout_4).setOnClickListener(this);
 
         chartView = (AnyChartView) findViewById(R.id.anyChartView);
-        c.b.g.a_2 pie = new c.b.g.a_2("anychart.pie()");
+        Pie pie = new Pie("anychart.pie()");
 
-        ArrayList<c.b.f.a.a.a_2> itemDataEntries = new ArrayList<>();
-        itemDataEntries.add(new c.b.f.a.a.b_2("Travel", 20));
-        itemDataEntries.add(new c.b.f.a.a.b_2("Music", 30));
-        itemDataEntries.add(new c.b.f.a.a.b_2("Food", 10));
-        itemDataEntries.add(new c.b.f.a.a.b_2("Work", 60));
+        ArrayList<DataEntry> itemDataEntries = new ArrayList<>();
+        itemDataEntries.add(new ValueDataEntry("Travel", 20));
+        itemDataEntries.add(new ValueDataEntry("Music", 30));
+        itemDataEntries.add(new ValueDataEntry("Food", 10));
+        itemDataEntries.add(new ValueDataEntry("Work", 60));
 
         // Build the JS array of the entries for the pie's data call
         StringBuilder dataBuilder = new StringBuilder("[");
-        for (c.b.f.a.a.a_2 entry : itemDataEntries) {
-            dataBuilder.append(entry.a());
+        for (DataEntry entry : itemDataEntries) {
+            dataBuilder.append(entry.generateJs());
             dataBuilder.append(", ");
         }
         // Removes only the trailing space of the last ", " separator. The comma stays, which a JS
@@ -64,11 +69,11 @@ public class TaskManagerChartViewActivity extends BaseActivity implements View.O
         dataBuilder.append("]");
         // Locale.US keeps the formatted call independent of the device locale. The same holds for
         // the title and animation calls.
-        new c.b.i.a_2(String.format(Locale.US, pie.a + ".data(%s)", dataBuilder.toString()));
+        new JsObject(String.format(Locale.US, pie.getJsBase() + ".data(%s)", dataBuilder.toString()));
 
         String title = "Your tasks in chart view";
         String titleValue = title;
-        c.b.a_2 api = c.b.a_2.a();
+        APIlib api = APIlib.getInstance();
         if (!TextUtils.isEmpty(title)) {
             boolean isJson;
             try {
@@ -89,9 +94,9 @@ public class TaskManagerChartViewActivity extends BaseActivity implements View.O
                 titleValue = "'" + title + "'";
             }
         }
-        api.a(String.format(Locale.US, pie.a + ".title(%s);", titleValue));
+        api.addJSLine(String.format(Locale.US, pie.getJsBase() + ".title(%s);", titleValue));
         // %s with the boolean true writes the literal true into the call.
-        c.b.a_2.a().a(String.format(Locale.US, pie.a + ".animation(%s);", true));
+        APIlib.getInstance().addJSLine(String.format(Locale.US, pie.getJsBase() + ".animation(%s);", true));
 
         chartView.setChart(pie);
     }

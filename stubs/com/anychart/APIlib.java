@@ -1,21 +1,21 @@
 /*
  * Stand-in for the AnyChart library (a chart renderer, not rebuilt here): the script of the
- * charts (APIlib) under the short name the app calls: a() the one instance, a(line) adds a line.
+ * charts. getInstance() is the one instance, addJSLine(line) adds a line.
  */
-package c.b;
+package com.anychart;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class a_2 {
-    private static final a_2 instance = new a_2();
+public final class APIlib {
+    private static final APIlib instance = new APIlib();
     private final List<String> lines = new ArrayList<>();
 
-    public static a_2 a() {
+    public static APIlib getInstance() {
         return instance;
     }
 
-    public synchronized void a(String line) {
+    public synchronized void addJSLine(String line) {
         lines.add(line);
     }
 

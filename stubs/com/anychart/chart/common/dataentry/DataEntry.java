@@ -1,16 +1,16 @@
 /*
- * Stand-in for the AnyChart library (a chart renderer, not rebuilt here): a data entry under the
- * short name the app calls. a() is the entry as a script object.
+ * Stand-in for the AnyChart library (a chart renderer, not rebuilt here): a data entry.
+ * generateJs() is the entry as a script object.
  */
-package c.b.f.a.a;
+package com.anychart.chart.common.dataentry;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class a_2 {
+public class DataEntry {
     protected final Map<String, Object> values = new LinkedHashMap<>();
 
-    public String a() {
+    public String generateJs() {
         StringBuilder script = new StringBuilder("{");
         for (Map.Entry<String, Object> value : values.entrySet()) {
             if (script.length() > 1)

@@ -1,11 +1,11 @@
 /*
  * Stand-in for the AnyChart library (a chart renderer, not rebuilt here): an entry with a name
- * and a value (ValueDataEntry) under the short name the app calls.
+ * and a value.
  */
-package c.b.f.a.a;
+package com.anychart.chart.common.dataentry;
 
-public class b_2 extends a_2 {
-    public b_2(String x, Number value) {
+public class ValueDataEntry extends DataEntry {
+    public ValueDataEntry(String x, Number value) {
         values.put("x", x);
         values.put("value", value);
     }
