@@ -6,7 +6,7 @@ import com.android.volley.Response;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
-public class VolleyBitmapListener implements Response.Listener {
+public class VolleyBitmapListener implements Response.Listener<Bitmap> {
 
     public final VolleyActivity activity;
 
@@ -15,11 +15,10 @@ public class VolleyBitmapListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object v_response) {
+    public void onResponse(Bitmap response) {
 
         // A non-Bitmap response throws ClassCastException. The image replaces whatever the view
         // showed.
-        Bitmap displayResponse = (Bitmap) v_response;
-        activity.imageView.setImageBitmap(displayResponse);
+        activity.imageView.setImageBitmap(response);
     }
 }

@@ -6,7 +6,7 @@ import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivit
 
 import org.json.JSONArray;
 
-public class VolleyJsonArrayListener implements Response.Listener {
+public class VolleyJsonArrayListener implements Response.Listener<JSONArray> {
 
     public final VolleyActivity activity;
 
@@ -15,11 +15,10 @@ public class VolleyJsonArrayListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object v_response) {
+    public void onResponse(JSONArray response) {
 
-        // Any response other than a JSONArray throws ClassCastException here, and a null one
+        // Any response other than a JSONArray throws ClassCastException, and a null one
         // throws at toString.
-        JSONArray displayResponse = (JSONArray) v_response;
-        activity.textView.setText(displayResponse.toString());
+        activity.textView.setText(response.toString());
     }
 }

@@ -6,7 +6,7 @@ import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivit
 
 import org.json.JSONObject;
 
-public class VolleyJsonObjectListener implements Response.Listener {
+public class VolleyJsonObjectListener implements Response.Listener<JSONObject> {
 
     public final VolleyActivity activity;
 
@@ -15,11 +15,10 @@ public class VolleyJsonObjectListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object v_response) {
+    public void onResponse(JSONObject response) {
 
-        // Any response other than a JSONObject throws ClassCastException here, and a null one
+        // Any response other than a JSONObject throws ClassCastException, and a null one
         // throws at toString.
-        JSONObject displayResponse = (JSONObject) v_response;
-        activity.textView.setText(displayResponse.toString());
+        activity.textView.setText(response.toString());
     }
 }

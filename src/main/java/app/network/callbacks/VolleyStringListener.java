@@ -4,7 +4,7 @@ import com.android.volley.Response;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
-public class VolleyStringListener implements Response.Listener {
+public class VolleyStringListener implements Response.Listener<String> {
 
     public final VolleyActivity activity;
 
@@ -13,11 +13,10 @@ public class VolleyStringListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object v_response) {
+    public void onResponse(String response) {
 
         // A non-String response throws ClassCastException. The text replaces whatever the view
         // showed.
-        String displayResponse = (String) v_response;
-        activity.textView.setText(displayResponse);
+        activity.textView.setText(response);
     }
 }

@@ -11,13 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.util.Calendar;
 
 import app.dialog.DateSetListener;
-import app.dialog.DismissListenerA;
-import app.dialog.DismissListenerB;
-import app.dialog.DismissListenerD;
-import app.dialog.DismissListenerI;
-import app.dialog.DismissListenerJ;
-import app.dialog.DismissListenerL;
-import app.dialog.DismissListenerM;
+import app.dialog.DismissListener;
 import app.dialog.ItemSelectListener;
 import app.dialog.MultiChoiceListener;
 import app.dialog.OpenUrlListener;
@@ -51,29 +45,29 @@ public class DialogActivity extends BaseActivity implements View.OnClickListener
         switch (view.getId()) {
             case R.id.button_alert:
                 new AlertDialog.Builder(this).setTitle("Alert").setMessage("A dialog with three buttons.")
-                        .setPositiveButton("OK", new DismissListenerA(this))
-                        .setNegativeButton("Cancel", new DismissListenerB(this))
-                        .setNeutralButton("Later", new DismissListenerD(this))
+                        .setPositiveButton("OK", new DismissListener(this))
+                        .setNegativeButton("Cancel", new DismissListener(this))
+                        .setNeutralButton("Later", new DismissListener(this))
                         .show();
                 break;
             case R.id.button_list:
                 new AlertDialog.Builder(this).setTitle("Languages")
                         .setItems(items, new ItemSelectListener(this, items))
-                        .setNegativeButton("Cancel", new DismissListenerI(this))
+                        .setNegativeButton("Cancel", new DismissListener(this))
                         .show();
                 break;
             case R.id.button_multiChoice:
                 new AlertDialog.Builder(this).setTitle("Languages")
                         .setMultiChoiceItems(items, null, new MultiChoiceListener(this, items))
-                        .setPositiveButton("OK", new DismissListenerJ(this))
-                        .setNegativeButton("Cancel", new DismissListenerM(this))
+                        .setPositiveButton("OK", new DismissListener(this))
+                        .setNegativeButton("Cancel", new DismissListener(this))
                         .show();
                 break;
             case R.id.button_openUrl:
                 new AlertDialog.Builder(this).setTitle("Android developers")
                         .setMessage("Open the Android developers page?")
                         .setPositiveButton("Open", new OpenUrlListener(this))
-                        .setNegativeButton("Cancel", new DismissListenerL(this))
+                        .setNegativeButton("Cancel", new DismissListener(this))
                         .show();
                 break;
             case R.id.button_date:

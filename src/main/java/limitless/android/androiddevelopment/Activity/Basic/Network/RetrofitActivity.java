@@ -12,12 +12,12 @@ import app.runtime.AppUtils;
 
 import app.adapter.TextListAdapter;
 import app.callback.JsonPlaceholderApi;
-import app.network.callbacks.ListCallbackFive;
-import app.network.callbacks.ListCallbackFour;
-import app.network.callbacks.ListCallbackOne;
-import app.network.callbacks.ListCallbackSix;
-import app.network.callbacks.ListCallbackThree;
-import app.network.callbacks.ListCallbackTwo;
+import app.network.callbacks.AlbumsCallback;
+import app.network.callbacks.CommentsCallback;
+import app.network.callbacks.PhotosCallback;
+import app.network.callbacks.PostsCallback;
+import app.network.callbacks.TodosCallback;
+import app.network.callbacks.UsersCallback;
 import app.shared.common.prefs.PreferenceHelper;
 
 import java.util.ArrayList;
@@ -81,22 +81,22 @@ public class RetrofitActivity extends BaseActivity implements View.OnClickListen
         adapter.notifyDataSetChanged();
         switch (view.getId()) {
             case R.id.button_comments:
-                apiService.getComments().enqueue(new ListCallbackThree(this));
+                apiService.getComments().enqueue(new CommentsCallback(this));
                 break;
             case R.id.button_todos:
-                apiService.getTodos().enqueue(new ListCallbackSix(this));
+                apiService.getTodos().enqueue(new TodosCallback(this));
                 break;
             case R.id.button_posts:
-                apiService.getPosts().enqueue(new ListCallbackFive(this));
+                apiService.getPosts().enqueue(new PostsCallback(this));
                 break;
             case R.id.button_users:
-                apiService.getUsers().enqueue(new ListCallbackOne(this));
+                apiService.getUsers().enqueue(new UsersCallback(this));
                 break;
             case R.id.button_photos:
-                apiService.getPhotos().enqueue(new ListCallbackTwo(this));
+                apiService.getPhotos().enqueue(new PhotosCallback(this));
                 break;
             case R.id.button_albums:
-                apiService.getAlbums().enqueue(new ListCallbackFour(this));
+                apiService.getAlbums().enqueue(new AlbumsCallback(this));
                 break;
             default:
                 break;

@@ -13,22 +13,22 @@ import java.util.List;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
 
-public class ListCallbackTwo implements Callback<List<Photo>> {
+public class PhotosCallback implements Callback<List<Photo>> {
 
     public final RetrofitActivity activity;
 
-    public ListCallbackTwo(RetrofitActivity activity) {
+    public PhotosCallback(RetrofitActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(Call<List<Photo>> j_call, Response<List<Photo>> j_response) {
+    public void onResponse(Call<List<Photo>> call, Response<List<Photo>> response) {
 
-        // With a null j_response.body(), the adapter keeps its current items.
-        if(j_response.body() != null){
+        // With a null response.body(), the adapter keeps its current items.
+        if(response.body() != null){
 
             ArrayList<String> list = new ArrayList<>();
-            int size = j_response.body().size();
+            int size = response.body().size();
 
             // Caps the rows at 20. For example, 100 photos give 20 rows and 7 give 7.
             if(size > 20){
@@ -38,7 +38,7 @@ public class ListCallbackTwo implements Callback<List<Photo>> {
 
             for(int i=0; i<size; i++){
 
-                list.add(j_response.body().get(i).toString());
+                list.add(response.body().get(i).toString());
             }
 
             activity.adapter.setItems(list);

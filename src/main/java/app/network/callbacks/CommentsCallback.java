@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import app.model.placeholder.Album;
+import app.model.placeholder.Comment;
 
 import app.runtime.AppUtils;
 
@@ -13,26 +13,26 @@ import java.util.List;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
 
-public class ListCallbackFour implements Callback<List<Album>> {
+public class CommentsCallback implements Callback<List<Comment>> {
 
     public final RetrofitActivity activity;
 
-    public ListCallbackFour(RetrofitActivity activity) {
+    public CommentsCallback(RetrofitActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(Call<List<Album>> j_call, Response<List<Album>> j_response) {
+    public void onResponse(Call<List<Comment>> call, Response<List<Comment>> response) {
 
-        // With a null j_response.body(), the adapter keeps its current items.
-        if(j_response.body() != null){
+        // With a null response.body(), the adapter keeps its current items.
+        if(response.body() != null){
 
             ArrayList<String> list = new ArrayList<>();
 
             // Adds one string per element, via toString, in response order.
-            for(int i=0; i<j_response.body().size(); i++){
+            for(int i=0; i<response.body().size(); i++){
 
-                list.add(j_response.body().get(i).toString());
+                list.add(response.body().get(i).toString());
             }
 
             activity.adapter.setItems(list);
@@ -40,7 +40,7 @@ public class ListCallbackFour implements Callback<List<Album>> {
     }
 
     @Override
-    public void onFailure(Call<List<Album>> call, Throwable t) {
+    public void onFailure(Call<List<Comment>> call, Throwable t) {
 
         // Failures with a null localized message show nothing. Others go to AppUtils.showCardToast with the
         // activity.

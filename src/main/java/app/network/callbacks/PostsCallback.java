@@ -13,26 +13,26 @@ import java.util.List;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
 
-public class ListCallbackFive implements Callback<List<Post>> {
+public class PostsCallback implements Callback<List<Post>> {
 
     public final RetrofitActivity activity;
 
-    public ListCallbackFive(RetrofitActivity activity) {
+    public PostsCallback(RetrofitActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(Call<List<Post>> j_call, Response<List<Post>> j_response) {
+    public void onResponse(Call<List<Post>> call, Response<List<Post>> response) {
 
-        // With a null j_response.body(), the adapter keeps its current items.
-        if(j_response.body() != null){
+        // With a null response.body(), the adapter keeps its current items.
+        if(response.body() != null){
 
             ArrayList<String> list = new ArrayList<>();
 
             // Adds one string per element, via toString, in response order.
-            for(int i=0; i<j_response.body().size(); i++){
+            for(int i=0; i<response.body().size(); i++){
 
-                list.add(j_response.body().get(i).toString());
+                list.add(response.body().get(i).toString());
             }
 
             activity.adapter.setItems(list);

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.DialogActivity;
 
-public class DismissListenerB implements DialogInterface.OnClickListener {
+public class DismissListener implements DialogInterface.OnClickListener {
     public final DialogActivity
             activity;
 
-    public DismissListenerB(DialogActivity activity) {
+    public DismissListener(DialogActivity activity) {
         this.activity = activity;
     }
 

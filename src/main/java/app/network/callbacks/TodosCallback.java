@@ -1,6 +1,6 @@
 package app.network.callbacks;
 
-import app.model.placeholder.User;
+import app.model.placeholder.Todo;
 
 import app.runtime.AppUtils;
 
@@ -13,26 +13,26 @@ import java.util.List;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.RetrofitActivity;
 
-public class ListCallbackOne implements Callback<List<User>> {
+public class TodosCallback implements Callback<List<Todo>> {
 
     public final RetrofitActivity activity;
 
-    public ListCallbackOne(RetrofitActivity activity) {
+    public TodosCallback(RetrofitActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onResponse(Call<List<User>> j_call, Response<List<User>> j_response) {
+    public void onResponse(Call<List<Todo>> call, Response<List<Todo>> response) {
 
-        // With a null j_response.body(), the adapter keeps its current items.
-        if(j_response.body() != null){
+        // With a null response.body(), the adapter keeps its current items.
+        if(response.body() != null){
 
             ArrayList<String> list = new ArrayList<>();
 
             // Adds one string per element, via toString, in response order.
-            for(int i=0; i<j_response.body().size(); i++){
+            for(int i=0; i<response.body().size(); i++){
 
-                list.add(j_response.body().get(i).toString());
+                list.add(response.body().get(i).toString());
             }
 
             activity.adapter.setItems(list);
@@ -40,7 +40,7 @@ public class ListCallbackOne implements Callback<List<User>> {
     }
 
     @Override
-    public void onFailure(Call<List<User>> call, Throwable t) {
+    public void onFailure(Call<List<Todo>> call, Throwable t) {
 
         // Failures with a null localized message show nothing. Others go to AppUtils.showCardToast with the
         // activity.
