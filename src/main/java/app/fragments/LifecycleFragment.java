@@ -29,8 +29,8 @@ public class LifecycleFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_lifecycle, container, false);
         // The format uses the device's default locale.
         final SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yy:HH:mm:ss", Locale.getDefault());
-        final String str = formatter.format(new Date());
-        ((AppCompatTextView) view.findViewById(R.id.textView)).setText(str);
+        final String now = formatter.format(new Date());
+        ((AppCompatTextView) view.findViewById(R.id.textView)).setText(now);
         view.findViewById(R.id.button_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

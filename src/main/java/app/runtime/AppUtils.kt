@@ -453,30 +453,30 @@ object AppUtils {
                 sb.append(name).append('@').append(hexString)
                 val str = sb.toString()
                 val logger = Logger.getLogger("com.google.common.base.Strings")
-                val str2 = "Exception during lenientFormat for ${str.toString()}"
-                logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", str2, e)
+                val message = "Exception during lenientFormat for ${str.toString()}"
+                logger.logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", message, e)
                 val exceptionName = e.javaClass.name
                 StringBuilder(exceptionName.length + str.length + 9).append("<").append(str).append(" threw ").append(exceptionName).append(">").toString()
             }
         }
         val builder = StringBuilder(template.length + tempArgs.size * 16)
         var templateStart = 0
-        var i2 = 0
-        while (i2 < tempArgs.size) {
+        var argIndex = 0
+        while (argIndex < tempArgs.size) {
             val placeholderStart = template.indexOf("%s", templateStart)
             if (placeholderStart == -1) break
             builder.append(template, templateStart, placeholderStart)
-            builder.append(tempArgs[i2])
+            builder.append(tempArgs[argIndex])
             templateStart = placeholderStart + 2
-            i2++
+            argIndex++
         }
         builder.append(template, templateStart, template.length)
-        if (i2 < tempArgs.size) {
+        if (argIndex < tempArgs.size) {
             builder.append(" [")
-            builder.append(tempArgs[i2++])
-            while (i2 < tempArgs.size) {
+            builder.append(tempArgs[argIndex++])
+            while (argIndex < tempArgs.size) {
                 builder.append(", ")
-                builder.append(tempArgs[i2++])
+                builder.append(tempArgs[argIndex++])
             }
             builder.append(']')
         }

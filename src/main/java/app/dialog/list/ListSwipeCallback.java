@@ -90,8 +90,8 @@ public class ListSwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public boolean onMove(
             RecyclerView recycler,
-            RecyclerView.ViewHolder h1,
-            RecyclerView.ViewHolder h2) {
+            RecyclerView.ViewHolder viewHolder,
+            RecyclerView.ViewHolder target) {
 
         // Returns true for every pair of holders; adapter.items is not reordered here.
         return true;

@@ -44,7 +44,7 @@ public class UserDbHelper extends SQLiteOpenHelper
      * Empty, so a version above 1 changes no schema.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1)
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion)
     {
 
     }

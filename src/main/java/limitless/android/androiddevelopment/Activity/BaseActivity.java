@@ -28,10 +28,10 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         //init preference
         preferences = new PreferenceHelper(this);
-        int j = preferences.sharedPreferences.getInt("load_activity_count", 0);
-        j++;
+        int openCount = preferences.sharedPreferences.getInt("load_activity_count", 0);
+        openCount++;
         preferences.openEditor();
-        preferences.editor.putInt("load_activity_count", j).commit();
+        preferences.editor.putInt("load_activity_count", openCount).commit();
 
         long currentTimeMillis = new Date().getTime();
         // With nothing stored the default is 300000 ms, so distance is huge and only the count

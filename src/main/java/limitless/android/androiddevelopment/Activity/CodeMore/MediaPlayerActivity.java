@@ -114,7 +114,7 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
     };
     public MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+        public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
             // Returning false marks the error as unhandled, so MediaPlayer then calls the
             // completion listener.
             return false;
@@ -156,35 +156,35 @@ public class MediaPlayerActivity extends BaseActivity implements View.OnClickLis
      * Stops and releases any previous player before creating the next, so at most one player is
      * held. Listeners are attached before prepare.
      */
-    public static void loadTrack(MediaPlayerActivity obj, Uri uri) {
+    public static void loadTrack(MediaPlayerActivity activity, Uri uri) {
         try {
-            if (obj.mediaPlayer != null) {
-                obj.mediaPlayer.stop();
-                obj.mediaPlayer.release();
+            if (activity.mediaPlayer != null) {
+                activity.mediaPlayer.stop();
+                activity.mediaPlayer.release();
             }
-            obj.mediaPlayer = new MediaPlayer();
-            obj.mediaPlayer.setOnPreparedListener(obj.preparedListener);
-            obj.mediaPlayer.setOnErrorListener(obj.errorListener);
-            obj.mediaPlayer.setOnCompletionListener(obj.completionListener);
-            obj.mediaPlayer.setDataSource(obj, uri);
-            obj.mediaPlayer.prepare();
-            obj.mediaPlayer.start();
+            activity.mediaPlayer = new MediaPlayer();
+            activity.mediaPlayer.setOnPreparedListener(activity.preparedListener);
+            activity.mediaPlayer.setOnErrorListener(activity.errorListener);
+            activity.mediaPlayer.setOnCompletionListener(activity.completionListener);
+            activity.mediaPlayer.setDataSource(activity, uri);
+            activity.mediaPlayer.prepare();
+            activity.mediaPlayer.start();
 
             // The displayed name is the last segment of the URI path.
             File file = new File(uri.getPath());
-            obj.nameText.setText(file.getName());
-            obj.playButton.setImageResource(R.drawable.ic_pause_black_24dp);
-            Bitmap embeddedPicture = AudioCover.read(obj, uri);
+            activity.nameText.setText(file.getName());
+            activity.playButton.setImageResource(R.drawable.ic_pause_black_24dp);
+            Bitmap embeddedPicture = AudioCover.read(activity, uri);
             if (embeddedPicture == null) {
-                obj.coverImage.setImageResource(R.drawable.ic_music_512dp);
+                activity.coverImage.setImageResource(R.drawable.ic_music_512dp);
             } else {
-                obj.coverImage.setImageBitmap(embeddedPicture);
+                activity.coverImage.setImageBitmap(embeddedPicture);
             }
         } catch (IOException   e) {
             // A track that cannot be loaded leaves no player, and its error is shown.
-            obj.mediaPlayer.release();
-            obj.mediaPlayer = null;
-            AppUtils.showCardToast(obj, e.getLocalizedMessage());
+            activity.mediaPlayer.release();
+            activity.mediaPlayer = null;
+            AppUtils.showCardToast(activity, e.getLocalizedMessage());
         }
     }
 

@@ -41,12 +41,12 @@ public class RealmTestActivity extends BaseActivity implements View.OnClickListe
 
         holder = new RealmHolder();
 
-        nameInput = (AppCompatEditText) findViewById(R.id.editText_nameInsert);
-        addressInput = (AppCompatEditText) findViewById(R.id.editText_addressInsert);
-        numberInput = (AppCompatEditText) findViewById(R.id.editText_numberInsert);
+        nameInput = findViewById(R.id.editText_nameInsert);
+        addressInput = findViewById(R.id.editText_addressInsert);
+        numberInput = findViewById(R.id.editText_numberInsert);
 
-        idReadInput = (AppCompatEditText) findViewById(R.id.editText_idRead);
-        idDeleteInput = (AppCompatEditText) findViewById(R.id.editText_idDelete);
+        idReadInput = findViewById(R.id.editText_idRead);
+        idDeleteInput = findViewById(R.id.editText_idDelete);
 
         findViewById(R.id.button_insert).setOnClickListener(this);
         findViewById(R.id.button_read).setOnClickListener(this);

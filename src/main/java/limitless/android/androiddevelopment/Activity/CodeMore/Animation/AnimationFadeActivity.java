@@ -27,22 +27,18 @@ public class AnimationFadeActivity extends BaseActivity implements View.OnClickL
         Animation animation;
         switch (view.getId()) {
             case R.id.button_fadeIn:
-                View fadeInTarget = imageView;
-                int fadeInDuration = duration;
                 animation = new AlphaAnimation(0.0f, 1.0f);
-                animation.setDuration((long) fadeInDuration);
+                animation.setDuration(duration);
                 // Keeps the final alpha once the fade ends; without it a faded-out image would
                 // reappear. Only drawing changes: the view's own alpha is not touched.
                 animation.setFillAfter(true);
-                fadeInTarget.startAnimation(animation);
+                imageView.startAnimation(animation);
                 break;
             case R.id.button_fadeOut:
-                View fadeOutTarget = imageView;
-                int fadeOutDuration = duration;
                 animation = new AlphaAnimation(1.0f, 0.0f);
-                animation.setDuration((long) fadeOutDuration);
+                animation.setDuration(duration);
                 animation.setFillAfter(true);
-                fadeOutTarget.startAnimation(animation);
+                imageView.startAnimation(animation);
                 break;
         }
     }

@@ -24,44 +24,36 @@ public class AnimationSlideActivity extends BaseActivity implements View.OnClick
         Animation animation;
         switch (view.getId()) {
             case R.id.button_slideInBottom:
-                View slideInBottomTarget = imageView;
-                int slideInBottomDuration = duration;
                 // Starts one height above its place and moves down into it. For a height of 300
                 // px, Y goes from -300 to 0.
-                animation = new TranslateAnimation(0.0f, 0.0f, (float) (-slideInBottomTarget.getHeight()), 0.0f);
-                animation.setDuration((long) slideInBottomDuration);
+                animation = new TranslateAnimation(0.0f, 0.0f, -imageView.getHeight(), 0.0f);
+                animation.setDuration(duration);
                 // Fill-after matters most for the slide-outs. The image stays drawn off its place,
                 // but its touch area remains at the laid-out position.
                 animation.setFillAfter(true);
-                slideInBottomTarget.startAnimation(animation);
+                imageView.startAnimation(animation);
                 break;
             case R.id.button_slideInTop:
-                View slideInTopTarget = imageView;
-                int slideInTopDuration = duration;
                 // Starts one height below its place and moves up into it.
-                animation = new TranslateAnimation(0.0f, 0.0f, (float) slideInTopTarget.getHeight(), 0.0f);
-                animation.setDuration((long) slideInTopDuration);
+                animation = new TranslateAnimation(0.0f, 0.0f, imageView.getHeight(), 0.0f);
+                animation.setDuration(duration);
                 animation.setFillAfter(true);
-                slideInTopTarget.startAnimation(animation);
+                imageView.startAnimation(animation);
                 break;
             case R.id.button_slideOutBottom:
-                View slideOutBottomTarget = imageView;
-                int slideOutBottomDuration = duration;
                 // Moves down by one height from its place and stays there.
-                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) slideOutBottomTarget.getHeight());
-                animation.setDuration((long) slideOutBottomDuration);
+                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, imageView.getHeight());
+                animation.setDuration(duration);
                 animation.setFillAfter(true);
-                slideOutBottomTarget.startAnimation(animation);
+                imageView.startAnimation(animation);
                 break;
             case R.id.button_slideOutTop:
-                View slideOutTopTarget = imageView;
-                int slideOutTopDuration = duration;
                 // Before layout getHeight() is 0, so any slide started then would not move the
                 // image.
-                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, (float) (-slideOutTopTarget.getHeight()));
-                animation.setDuration((long) slideOutTopDuration);
+                animation = new TranslateAnimation(0.0f, 0.0f, 0.0f, -imageView.getHeight());
+                animation.setDuration(duration);
                 animation.setFillAfter(true);
-                slideOutTopTarget.startAnimation(animation);
+                imageView.startAnimation(animation);
                 break;
         }
     }

@@ -3,8 +3,6 @@ package limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.runtime.AppUtils;
 
 import com.google.android.gms.maps.GoogleMap;
@@ -29,7 +27,7 @@ public class DarkStyleMapActivity extends BaseActivity implements OnMapReadyCall
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dark_style_map);
         // The toolbar is installed first so the next line gets its action bar.
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);
     }

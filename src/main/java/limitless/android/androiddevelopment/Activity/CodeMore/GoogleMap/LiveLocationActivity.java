@@ -4,8 +4,6 @@ import android.location.Location;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.runtime.AppUtils;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -59,7 +57,7 @@ public class LiveLocationActivity extends BaseActivity implements OnMapReadyCall
         // Places has to be initialized with the key before a client is created.
         Places.initialize(this, getString(R.string.map_key));
         Places.createClient(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mapFragment.getMapAsync(this);
         // Updates start only when both location permissions are held. Otherwise they are requested

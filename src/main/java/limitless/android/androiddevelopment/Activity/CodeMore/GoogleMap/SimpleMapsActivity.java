@@ -3,8 +3,6 @@ package limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.runtime.AppUtils;
 
 import com.google.android.gms.maps.CameraUpdate;
@@ -41,7 +39,7 @@ public class SimpleMapsActivity extends BaseActivity implements OnMapReadyCallba
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maps_simple);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // The toolbar is set first so this call gets its action bar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);

@@ -6,8 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.widget.Toolbar;
-
 import app.runtime.AppUtils;
 
 import com.anychart.APIlib;
@@ -40,7 +38,7 @@ public class TaskManagerChartViewActivity extends BaseActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_task_manager_chart_view);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         AppUtils.setLightStatusBar(this);
 
         findViewById(R.id.linearLayout_1).setOnClickListener(this);
@@ -48,7 +46,7 @@ public class TaskManagerChartViewActivity extends BaseActivity implements View.O
         findViewById(R.id.linearLayout_3).setOnClickListener(this);
         findViewById(R.id.linearLayout_4).setOnClickListener(this);
 
-        chartView = (AnyChartView) findViewById(R.id.anyChartView);
+        chartView = findViewById(R.id.anyChartView);
         Pie pie = new Pie("anychart.pie()");
 
         ArrayList<DataEntry> itemDataEntries = new ArrayList<>();
