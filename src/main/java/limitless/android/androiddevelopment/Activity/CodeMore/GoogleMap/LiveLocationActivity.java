@@ -1,5 +1,7 @@
 package limitless.android.androiddevelopment.Activity.CodeMore.GoogleMap;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -62,10 +64,10 @@ public class LiveLocationActivity extends BaseActivity implements OnMapReadyCall
         mapFragment.getMapAsync(this);
         // Updates start only when both location permissions are held. Otherwise they are requested
         // with code 121, which onRequestPermissionsResult must match.
-        if (AppUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") && AppUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (AppUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) && AppUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             requestLocation();
         } else {
-            AppUtils.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"}, 121);
+            AppUtils.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 121);
         }
     }
 
@@ -78,7 +80,7 @@ public class LiveLocationActivity extends BaseActivity implements OnMapReadyCall
     public void onResume() {
         super.onResume();
         // Registers again what onPause removed; a callback already registered is replaced.
-        if (AppUtils.hasPermission(this, "android.permission.ACCESS_FINE_LOCATION") && AppUtils.hasPermission(this, "android.permission.ACCESS_COARSE_LOCATION")) {
+        if (AppUtils.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) && AppUtils.hasPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             this.fusedLocationClient.requestLocationUpdates(new LocationRequest(), this.locationCallback, null);
         }
     }
@@ -115,8 +117,8 @@ public class LiveLocationActivity extends BaseActivity implements OnMapReadyCall
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 121) {
             // An empty result, as after a cancelled request, counts as denied. Only the first
-            // permission's result is checked, and 0 means granted. A denial closes the screen.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            // permission's result is checked. A denial closes the screen.
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 AppUtils.showCardToast(this, getString(R.string.permission_denied));
                 finish();
             } else {
