@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources.Styleable;
+import limitless.android.androiddevelopmentjava.R;
 
 /**
  * Text view that can paint a stroke-coloured fill under its text when showStroke is on.
@@ -37,9 +37,8 @@ public class CustomTextView extends AppCompatTextView
     }
 
     /**
-     * The attribute indexes 0, 1 and 2 must match the order of Styleable.CustomTextView. Without
-     * XML attributes the defaults are no stroke, width 0 and white. The TypedArray is recycled in
-     * finally, even if a read throws.
+     * Without XML attributes the defaults are no stroke, width 0 and white. The TypedArray is
+     * recycled in finally, even if a read throws.
      */
     public final void initAttributes(Context context, AttributeSet attrs)
     {
@@ -52,13 +51,13 @@ public class CustomTextView extends AppCompatTextView
 
         else
         {
-            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.CustomTextView, 0, 0);
+            TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomTextView, 0, 0);
 
             try
             {
-                showStroke = a.getBoolean(0, false);
-                strokeWidth = a.getDimension(2, 0);
-                strokeColor = a.getColor(1, Color.WHITE);
+                showStroke = a.getBoolean(R.styleable.CustomTextView_ctShowStroke, false);
+                strokeWidth = a.getDimension(R.styleable.CustomTextView_ctStrokeWidth, 0);
+                strokeColor = a.getColor(R.styleable.CustomTextView_ctStrokeColor, Color.WHITE);
             }
 
             finally {a.recycle();}

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.resources.Styleable;
+import limitless.android.androiddevelopmentjava.R;
 
 /**
  * View that draws one ShapeType sized from its padded content area in onMeasure. Centred shapes
@@ -63,24 +63,24 @@ public class ShapeView extends View
         if(context == null)
             return;
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.ShapeView, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ShapeView, 0, 0);
 
         try
         {
-            shape = ShapeType.values()[a.getInt(12, 0)];
-            fillColor = a.getColor(0, -1);
-            hasStroke = a.getBoolean(7, false);
-            strokeColor = a.getColor(8, Color.RED);
-            strokeWidth = a.getDimensionPixelSize(11, 0);
-            a.getBoolean(9, false);
-            a.getDimensionPixelSize(10, 0);
-            a.getDimensionPixelSize(1, 0);
+            shape = ShapeType.values()[a.getInt(R.styleable.ShapeView_svShape, 0)];
+            fillColor = a.getColor(R.styleable.ShapeView_svFillColor, -1);
+            hasStroke = a.getBoolean(R.styleable.ShapeView_svHasStroke, false);
+            strokeColor = a.getColor(R.styleable.ShapeView_svStrokeColor, Color.RED);
+            strokeWidth = a.getDimensionPixelSize(R.styleable.ShapeView_svStrokeWidth, 0);
+            a.getBoolean(R.styleable.ShapeView_svDashed, false);
+            a.getDimensionPixelSize(R.styleable.ShapeView_svDashGap, 0);
+            a.getDimensionPixelSize(R.styleable.ShapeView_svCornerRadius, 0);
             // The float is truncated toward zero: 1500.7 becomes 1500.
-            animationDuration = (long)a.getFloat(4, 0);
-            shadowSize = a.getDimensionPixelSize(6, 0);
-            shadowColor = a.getColor(5, -1);
-            lineColor = a.getColor(2, -1);
-            lineThickness = a.getDimensionPixelSize(3, 1);
+            animationDuration = (long)a.getFloat(R.styleable.ShapeView_svAnimationDuration, 0);
+            shadowSize = a.getDimensionPixelSize(R.styleable.ShapeView_svShadowSize, 0);
+            shadowColor = a.getColor(R.styleable.ShapeView_svShadowColor, -1);
+            lineColor = a.getColor(R.styleable.ShapeView_svLineColor, -1);
+            lineThickness = a.getDimensionPixelSize(R.styleable.ShapeView_svLineThickness, 1);
         }
 
         finally {a.recycle();}

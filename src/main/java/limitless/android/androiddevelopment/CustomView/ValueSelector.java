@@ -11,7 +11,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import app.resources.Styleable;
 
 import limitless.android.androiddevelopmentjava.R;
 
@@ -61,7 +60,7 @@ public class ValueSelector extends CardView implements View.OnClickListener
         if(context == null)
             return;
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleable.ValueSelector, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ValueSelector, 0, 0);
 
         try
         {
@@ -73,22 +72,21 @@ public class ValueSelector extends CardView implements View.OnClickListener
             valueText = view.findViewById(R.id.textView_value);
 
             //Get the custom attributes
-            value = a.getInt(2, 10);
-            // Defaults are 0..100 starting at 10. The read order does not matter, but each index
-            // must match Styleable.ValueSelector.
-            maxValue =  a.getInt(7, 100);
-            minValue = a.getInt(8, 0);
-            textColor = a.getColor(11, Color.BLACK);
-            backgroundColor = a.getColor(0, Color.WHITE);
-            increaseIcon = a.getResourceId(5, R.drawable.ic_add_black_24dp);
-            decreaseIcon = a.getResourceId(3, R.drawable.ic_minus_24dp);
-            soundEnabled = a.getBoolean(9, true);
-            increaseTint = a.getColor(6, Color.BLACK);
-            decreaseTint = a.getColor(4, Color.BLACK);
+            value = a.getInt(R.styleable.ValueSelector_vsValue, 10);
+            // Defaults are 0..100 starting at 10. The read order does not matter.
+            maxValue =  a.getInt(R.styleable.ValueSelector_vsMaxValue, 100);
+            minValue = a.getInt(R.styleable.ValueSelector_vsMinValue, 0);
+            textColor = a.getColor(R.styleable.ValueSelector_vsTextColor, Color.BLACK);
+            backgroundColor = a.getColor(R.styleable.ValueSelector_vsBackgroundColor, Color.WHITE);
+            increaseIcon = a.getResourceId(R.styleable.ValueSelector_vsIncreaseIcon, R.drawable.ic_add_black_24dp);
+            decreaseIcon = a.getResourceId(R.styleable.ValueSelector_vsDecreaseIcon, R.drawable.ic_minus_24dp);
+            soundEnabled = a.getBoolean(R.styleable.ValueSelector_vsSoundEnabled, true);
+            increaseTint = a.getColor(R.styleable.ValueSelector_vsIncreaseTint, Color.BLACK);
+            decreaseTint = a.getColor(R.styleable.ValueSelector_vsDecreaseTint, Color.BLACK);
 
             // The attribute is an index into SoundStyle, so the enum order matters. A value
             // outside 0..2 throws. With three constants, the default branch is never reached.
-            SoundStyle style = SoundStyle.values()[a.getInt(10, 0)];
+            SoundStyle style = SoundStyle.values()[a.getInt(R.styleable.ValueSelector_vsSoundStyle, 0)];
 
             switch(style)
             {
