@@ -18,13 +18,10 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
 import app.network.callbacks.VolleyBitmapListener;
-import app.network.callbacks.VolleyJsonArrayErrorListener;
+import app.network.callbacks.VolleyErrorListener;
 import app.network.callbacks.VolleyJsonArrayListener;
-import app.network.callbacks.VolleyJsonObjectErrorListener;
 import app.network.callbacks.VolleyJsonObjectListener;
-import app.network.callbacks.VolleyStringErrorListener;
 import app.network.callbacks.VolleyStringListener;
-import app.network.callbacks.VolleyTextErrorListener;
 import app.shared.common.prefs.PreferenceHelper;
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
@@ -63,19 +60,19 @@ public class VolleyActivity extends BaseActivity implements View.OnClickListener
         switch (view.getId()) {
             case R.id.button_string:
                 requestQueue.add(new StringRequest(Request.Method.GET, baseUrl + "posts/1",
-                        new VolleyStringListener(this), new VolleyStringErrorListener(this)));
+                        new VolleyStringListener(this), new VolleyErrorListener(this)));
                 break;
             case R.id.button_jsonObject:
                 requestQueue.add(new JsonObjectRequest(Request.Method.GET, baseUrl + "users/1", null,
-                        new VolleyJsonObjectListener(this), new VolleyJsonObjectErrorListener(this)));
+                        new VolleyJsonObjectListener(this), new VolleyErrorListener(this)));
                 break;
             case R.id.button_jsonArray:
                 requestQueue.add(new JsonArrayRequest(Request.Method.GET, baseUrl + "albums", null,
-                        new VolleyJsonArrayListener(this), new VolleyJsonArrayErrorListener(this)));
+                        new VolleyJsonArrayListener(this), new VolleyErrorListener(this)));
                 break;
             case R.id.button_image:
                 requestQueue.add(new ImageRequest(baseUrl + "image.png", new VolleyBitmapListener(this), 0, 0,
-                        ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, new VolleyTextErrorListener(this)));
+                        ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888, new VolleyErrorListener(this)));
                 break;
         }
     }

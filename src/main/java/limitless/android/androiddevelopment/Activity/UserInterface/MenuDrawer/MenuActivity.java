@@ -9,8 +9,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
-import app.dialog.menu.DrawerMenuItemListener;
-import app.dialog.menu.DrawerMenuItemListenerB;
+import app.dialog.menu.PopupMenuItemListener;
 import limitless.android.androiddevelopment.Activity.BaseActivity;
 import limitless.android.androiddevelopmentjava.R;
 
@@ -35,10 +34,10 @@ public class MenuActivity extends BaseActivity implements View.OnClickListener {
         popupMenu = new PopupMenu(this, view);
         popupMenu.inflate(R.menu.menu_popup);
         if (view.getId() == R.id.button_popup) {
-            popupMenu.setOnMenuItemClickListener(new DrawerMenuItemListener(this));
+            popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(this));
             popupMenu.show();
         } else {
-            popupMenu.setOnMenuItemClickListener(new DrawerMenuItemListenerB(this));
+            popupMenu.setOnMenuItemClickListener(new PopupMenuItemListener(this));
             MenuPopupHelper helper = new MenuPopupHelper(this, (MenuBuilder) popupMenu.getMenu(), view);
             helper.setForceShowIcon(true);
             helper.show();

@@ -8,10 +8,10 @@ import app.runtime.AppUtils;
 
 import limitless.android.androiddevelopment.Activity.UserInterface.MenuDrawer.MenuActivity;
 
-public class DrawerMenuItemListener implements PopupMenu.OnMenuItemClickListener {
+public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MenuActivity activity;
 
-    public DrawerMenuItemListener(MenuActivity activity) {
+    public PopupMenuItemListener(MenuActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 
 import limitless.android.androiddevelopment.Activity.Basic.Network.VolleyActivity;
 
-public class VolleyTextErrorListener implements Response.ErrorListener {
+public class VolleyErrorListener implements Response.ErrorListener {
 
     public final VolleyActivity activity;
 
-    public VolleyTextErrorListener(VolleyActivity activity) {
+    public VolleyErrorListener(VolleyActivity activity) {
         this.activity = activity;
     }
 
