@@ -61,18 +61,18 @@ public class MainMenuAdapter extends RecyclerView.Adapter {
         mainMenuViewHolder.arrowView.setVisibility(View.GONE);
 
         // Arrow
-        if (item.active) {
+        if (item.hasOptions) {
             mainMenuViewHolder.arrowView.setVisibility(View.VISIBLE);
         }
 
         // Icon
-        AppUtils.loadImageResource(context, item.priority, mainMenuViewHolder.iconView);
+        AppUtils.loadImageResource(context, item.iconId, mainMenuViewHolder.iconView);
 
         // Title
         mainMenuViewHolder.titleView.setText(item.name);
 
         // NEW
-        if(item.enabled) {
+        if(item.isNew) {
             mainMenuViewHolder.newBadge.setVisibility(View.VISIBLE);
         }
         else {
@@ -80,10 +80,10 @@ public class MainMenuAdapter extends RecyclerView.Adapter {
         }
 
         // Submenu
-        if (item.active) {
-            // item.visible keeps the expanded state on the model, so a recycled holder reopens the
+        if (item.hasOptions) {
+            // item.expanded keeps the expanded state on the model, so a recycled holder reopens the
             // same submenu on rebind.
-            if(item.visible){
+            if(item.expanded){
                 mainMenuViewHolder.subList.setVisibility(View.VISIBLE);
                 mainMenuViewHolder.subList.setAdapter(new SubMenuAdapter(context, item.options));
             }
@@ -143,15 +143,15 @@ public class MainMenuAdapter extends RecyclerView.Adapter {
 
             // A target type wins over options: such rows open an activity even if they also carry
             // options.
-            if(item.type != null) {
-                Intent goToActivity = new Intent(context,item.type);
+            if(item.activity != null) {
+                Intent goToActivity = new Intent(context,item.activity);
                 AppUtils.startActivitySafely(context,goToActivity);
             }
             else {
                 if(null != item.options && item.options.size() > 0){
                     // Reads the old state before it is flipped below; swapping these steps would
                     // invert the toggle.
-                    if(item.visible){
+                    if(item.expanded){
                         subList.setAdapter(null);
                         subList.setVisibility(View.GONE);
                     }
@@ -159,7 +159,7 @@ public class MainMenuAdapter extends RecyclerView.Adapter {
                         subList.setAdapter(new SubMenuAdapter(context, item.options));
                         subList.setVisibility(View.VISIBLE);
                     }
-                    item.visible = !item.visible;
+                    item.expanded = !item.expanded;
             }
             else {
                 // Rows with no type and null or empty options fall through to the coming_soon

@@ -57,10 +57,10 @@ public class SubMenuAdapter extends RecyclerView.Adapter {
 
         // Every bound field is set in both branches, since a recycled holder still shows its
         // previous row.
-        h.title.setText(item.label);
+        h.title.setText(item.name);
 
         // NEW
-        if(item.selected) {
+        if(item.isNew) {
             h.newBadge.setVisibility(View.VISIBLE);
         }
         else {
@@ -100,12 +100,12 @@ public class SubMenuAdapter extends RecyclerView.Adapter {
             // id linearLayout.
             if (v.getId() == R.id.linearLayout){
                 Option item = items.get(getAdapterPosition());
-                // A null valueType means there is no target screen for this option.
-                if(item.valueType == null){
+                // A null activity means there is no target screen for this option.
+                if(item.activity == null){
                     AppUtils.showToast(context,context.getString(R.string.coming_soon));
                 }
                 else {
-                    Intent goToActivity = new Intent(context, item.valueType);
+                    Intent goToActivity = new Intent(context, item.activity);
                     // The extra holds the position within this submenu list as an int, e.g. 2 for
                     // the third option.
                     goToActivity.putExtra(Intent.EXTRA_TEXT,getAdapterPosition());

@@ -5,58 +5,58 @@ import java.util.List;
 
 public class Item {
     public String name;
-    public int priority;
-    public boolean enabled;
-    public boolean active;
-    public boolean visible;
+    public int iconId;
+    public boolean isNew;
+    public boolean hasOptions;
+    public boolean expanded;
     public List<Option> options;
-    public Class<?> type;
+    public Class<?> activity;
 
     /**
-     * Defaults: priority -1, every flag false, type null, and options an empty list rather than
+     * Defaults: iconId -1, every flag false, activity null, and options an empty list rather than
      * null.
      */
     public Item() {
         name = "";
-        priority = -1;
-        enabled = false;
-        visible = false;
+        iconId = -1;
+        isNew = false;
+        expanded = false;
         options = new ArrayList<>();
-        type = null;
-        active = false;
+        activity = null;
+        hasOptions = false;
     }
 
     /**
-     * The argument order is enabled, active, options, type, then visible last, so the booleans are
-     * easy to swap.
+     * The argument order is isNew, hasOptions, options, activity, then expanded last, so the
+     * booleans are easy to swap.
      */
-    public Item(String name, int priority, boolean enabled, boolean active, List<Option> options, Class<?> type, boolean visible) {
+    public Item(String name, int iconId, boolean isNew, boolean hasOptions, List<Option> options, Class<?> activity, boolean expanded) {
         this.name = name;
-        this.priority = priority;
-        this.enabled = enabled;
-        this.visible = visible;
+        this.iconId = iconId;
+        this.isNew = isNew;
+        this.expanded = expanded;
         // The caller's list is stored without copying, so later changes to it show here, and null
         // stays null.
         this.options = options;
-        this.type = type;
-        this.active = active;
+        this.activity = activity;
+        this.hasOptions = hasOptions;
     }
 
     public static class Option {
-        public String label;
-        public boolean selected;
-        public Class<?> valueType;
+        public String name;
+        public boolean isNew;
+        public Class<?> activity;
 
         public Option() {
-            label = "";
-            selected = false;
-            valueType = null;
+            name = "";
+            isNew = false;
+            activity = null;
         }
 
-        public Option(String label, boolean selected, Class<?> valueType) {
-            this.label = label;
-            this.selected = selected;
-            this.valueType = valueType;
+        public Option(String name, boolean isNew, Class<?> activity) {
+            this.name = name;
+            this.isNew = isNew;
+            this.activity = activity;
         }
     }
 }
